@@ -1,0 +1,7 @@
+package com.brisario.mobileprotect;
+
+public final class BuildConfig {
+    public static final String BUILD_TYPE = "debug";
+    public static final boolean DEBUG = true;
+    public static final String LIBRARY_PACKAGE_NAME = "com.brisario.mobileprotect";
+}

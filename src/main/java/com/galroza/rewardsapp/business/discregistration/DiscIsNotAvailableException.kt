@@ -1,0 +1,6 @@
+package com.galroza.rewardsapp.business.discregistration
+
+/**
+ * Thrown when no looked-up disc content matches a cached movie ALID.
+ */
+class DiscIsNotAvailableException : RuntimeException()

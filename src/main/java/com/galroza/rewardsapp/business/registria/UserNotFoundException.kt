@@ -1,0 +1,6 @@
+package com.galroza.rewardsapp.business.registria
+
+/**
+ * Carries no message or cause.
+ */
+class UserNotFoundException : Exception()

@@ -1,0 +1,96 @@
+package com.galroza.rewardsapp.business.sfmc
+
+import com.salesforce.marketingcloud.messages.inbox.InboxMessage
+import com.galroza.rewardsapp.extensions.common.subscribeSuppressError
+import com.galroza.rewardsapp.uimodels.InboxMessageUIModel
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+
+class SFMCModelImpl : SFMCModel {
+
+    private val marketingCloud = SFMCProvider.sdk
+
+    private val notificationManager = marketingCloud.map { it.notificationManager }
+
+    private val inboxManager = marketingCloud.map { it.inboxMessageManager }
+
+    private val registrationManager = marketingCloud.map { it.registrationManager }
+
+    private val pushesObservable = createPushesObservable()
+
+    private val messagesObservable = createMessagesObservable()
+
+    private val unreadMessagesCountSubj = BehaviorSubject.create<Int>()
+    private val unreadMessagesCountObservable: Observable<Int> = unreadMessagesCountSubj
+            .doOnSubscribe {
+                refreshLocalMessages()
+            }
+
+    private fun createMessagesObservable(): Observable<List<InboxMessageUIModel>> {
+        return inboxManager.flatMapObservable { inbox ->
+            Observable.create<List<InboxMessage>> { emitter ->
+                inbox.registerInboxResponseListener {
+                    emitter.onNext(it)
+                }
+            }
+        }.map { it.map { message -> InboxMessageUIModel(message) } }
+                .doOnEach { refreshLocalMessages() }
+                .share()
+    }
+
+    private fun createPushesObservable(): Observable<String> {
+        return notificationManager.flatMapObservable { notification ->
+            Observable.create<String> { emitter ->
+                notification.registerNotificationMessageDisplayedListener {
+                    emitter.onNext(it.title() ?: "")
+                }
+            }
+        // Pairs each push with an 8-second tick, so pushes are emitted at most once per interval
+        }.zipWith<Long, String>(Observable.interval(8, TimeUnit.SECONDS)) { push, _ -> push }
+                .subscribeOn(Schedulers.single())
+                .share()
+    }
+
+    override fun commitCredentials(customerNo: String, email: String) {
+        registrationManager.subscribeSuppressError { manager ->
+            with(manager.edit()) {
+                setContactKey(customerNo)
+                setAttribute("email", email)
+                commit()
+            }
+        }
+    }
+
+    override fun getUnreadMessagesCount(): Single<Int> {
+        return inboxManager.map { it.unreadMessageCount }
+    }
+
+    override fun getInboxMessages(): Single<List<InboxMessageUIModel>> {
+        return inboxManager.map { manager ->
+            manager.messages.map {
+                InboxMessageUIModel(it)
+            }
+        }
+    }
+
+    override fun markMessageAsRead(message: InboxMessageUIModel) {
+        inboxManager.map { it.setMessageRead(message.inboxMessage) }.subscribe()
+    }
+
+    override fun deleteMessage(message: InboxMessageUIModel) {
+        inboxManager.map { it.deleteMessage(message.inboxMessage) }.subscribe()
+    }
+
+    override fun observeInbox(): Observable<List<InboxMessageUIModel>> = messagesObservable
+
+    override fun observePushes(): Observable<String> = pushesObservable
+
+    override fun observeUnreadMessagesCount(): Observable<Int> = unreadMessagesCountObservable
+
+    override fun refreshLocalMessages() {
+        inboxManager.map { unreadMessagesCountSubj.onNext(it.unreadMessageCount) }.subscribe()
+    }
+}

@@ -1,0 +1,35 @@
+package com.galroza.rewardsapp.di.modules;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Has no providers. The Context comes solely from the AppModule instance passed in.
+ */
+public final class AppModule_ProvideContextFactory implements Factory<Context> {
+  private final AppModule module;
+
+  public AppModule_ProvideContextFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideInstance(module);
+  }
+
+  public static AppModule_ProvideContextFactory create(AppModule module) {
+    return new AppModule_ProvideContextFactory(module);
+  }
+
+  public static Context provideInstance(AppModule module) {
+    return proxyProvideContext(module);
+  }
+
+  public static Context proxyProvideContext(AppModule instance) {
+    // A null from provideContext throws here instead of being returned.
+    return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,45 @@
+package com.galroza.rewardsapp.mvp
+
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import com.galroza.rewardsapp.ui.base.BaseFragment
+
+abstract class ViewStateFragment : BaseFragment(), ViewStateView, ViewStateViewContainer {
+
+    /**
+     * ORDERING_TOGETHER runs the fade and bounds changes at once rather than one after another.
+     */
+    private val transition: Transition =
+        AutoTransition().apply { ordering = TransitionSet.ORDERING_TOGETHER }
+    private val viewStateDelegate by lazy { ViewStateDelegate(this) }
+
+    override val viewStateTransition: Transition get() = transition
+
+    /**
+     * Must run before the visibility changes, since a delayed transition captures the start state
+     * and animates to whatever layout follows.
+     */
+    fun animateLayoutChanges() {
+        TransitionManager.beginDelayedTransition(rootViewGroup, viewStateTransition)
+    }
+
+    /**
+     * Each state change animates from the current layout of rootViewGroup.
+     */
+    override fun showContent() {
+        animateLayoutChanges()
+        viewStateDelegate.showContent()
+    }
+
+    override fun showError() {
+        animateLayoutChanges()
+        viewStateDelegate.showError()
+    }
+
+    override fun showLoading() {
+        animateLayoutChanges()
+        viewStateDelegate.showLoading()
+    }
+}

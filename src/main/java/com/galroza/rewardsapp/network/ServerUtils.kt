@@ -1,0 +1,26 @@
+package com.galroza.rewardsapp.network
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class ServerUtils private constructor() {
+    companion object {
+        const val API_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+
+        fun parseDate(date: String): Date {
+            // A new formatter per call avoids sharing SimpleDateFormat across threads; the 'Z' is
+            // literal, so the default time zone applies.
+            return SimpleDateFormat(API_DATE_FORMAT, Locale.getDefault()).parse(date)!!
+        }
+
+        /**
+         * Null passes through as null; a malformed string still throws from parseDate.
+         */
+        fun parseNullableDate(date: String?): Date? {
+            return if (date != null) {
+                parseDate(date)
+            } else null
+        }
+    }
+}

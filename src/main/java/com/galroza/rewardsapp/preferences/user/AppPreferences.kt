@@ -1,0 +1,14 @@
+package com.galroza.rewardsapp.preferences.user
+
+interface AppPreferences {
+    fun clear()
+
+    val manageCardLink: String
+    fun saveManageCardLink(link: String)
+
+    /**
+     * Set by takeTicketPhotoTooltipsShowed and reset only by clear().
+     */
+    val isTakeTicketPhotoTooltipsShowed: Boolean
+    fun takeTicketPhotoTooltipsShowed()
+}

@@ -1,0 +1,18 @@
+package com.galroza.rewardsapp.ui.eventdetail
+
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference of arity 2 to EventDetailsActivity.onEventSeatClick, usable as a (ViewHolder,
+ * Int) callback.
+ */
+internal class EventSeatClickRef(receiver: Any?) :
+    FunctionReferenceImpl(2, receiver, EventDetailsActivity::class.java, "onEventSeatClick", "onEventSeatClick(Landroidx/recyclerview/widget/RecyclerView\$ViewHolder;I)V", 0),
+    (RecyclerView.ViewHolder, Int) -> Unit {
+    /**
+     * The receiver must be an EventDetailsActivity, or the cast throws.
+     */
+    override fun invoke(p1: RecyclerView.ViewHolder, p2: Int): Unit =
+        (this.receiver as EventDetailsActivity).onEventSeatClick(p1, p2)
+}

@@ -1,0 +1,6 @@
+package com.galroza.rewardsapp.uimodels
+
+/**
+ * Plain class, so equality compares identity rather than the code and message values.
+ */
+class RequestErrorModel(val hasError: Boolean, val code: Int, val message: String)

@@ -1,0 +1,6 @@
+package com.galroza.rewardsapp.utils
+
+enum class ScrollDirection {
+    PREV,
+    NEXT;
+}

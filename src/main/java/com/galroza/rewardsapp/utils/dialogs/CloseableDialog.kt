@@ -1,0 +1,30 @@
+package com.galroza.rewardsapp.utils.dialogs
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.galroza.rewardsapp.databinding.DialogFragmentCloseableBinding
+
+abstract class CloseableDialog : FullWidthDialog() {
+    abstract val contentLayoutId: Int
+
+    private lateinit var binding: DialogFragmentCloseableBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DialogFragmentCloseableBinding.inflate(inflater, container, false)
+        // Place the subclass layout inside the closeable frame
+        inflater.inflate(contentLayoutId, binding.closeableDialogContent, true)
+        binding.closeFiltersButton.setOnClickListener {
+            dismiss()
+        }
+        Log.d("CloseableDialog","CreateView")
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Log.d("CloseableDialog","ViewCreated")
+    }
+}

@@ -1,0 +1,7 @@
+package com.miredor.chiptextview;
+
+/**
+ * Empty abstract base type with no members declared here.
+ */
+public abstract class ChipTextViewBase {
+}

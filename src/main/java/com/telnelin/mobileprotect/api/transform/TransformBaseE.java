@@ -1,0 +1,7 @@
+package com.telnelin.mobileprotect.api.transform;
+
+/**
+ * An empty base type with no members.
+ */
+public abstract class TransformBaseE {
+}

@@ -1,0 +1,7 @@
+package fraud.config;
+
+public class ConfigSettings {
+	public String[] serverLocations;
+	public String[] appList;
+	public String configHash;
+}
