@@ -20,8 +20,8 @@ public abstract class CallStackInspector {
     public static final String _UNKNOWN_CLASS_NAME = "N/A";
 
     /**
-     * Prefixes hidden by sanitizeCallStack. Matching uses startsWith, so a bare name such as
-     * "MobileProtect" matches only classes whose full name begins with it.
+     * Prefixes hidden by sanitizeCallStack. Matching uses startsWith, so an entry such as
+     * "unnamed.MobileProtect" matches every class whose full name begins with it.
      */
     private static final String[] STACKTRACE_NAMES_BLOCKLIST = {
         "java.lang.Thread.getStackTrace",
@@ -33,7 +33,7 @@ public abstract class CallStackInspector {
         "de.robv.android.xposed.",
         "com.swift.sandhook.",
         "SandHooker",
-        "MobileProtect"
+        "unnamed.MobileProtect"
     };
 
     /**
@@ -88,7 +88,7 @@ public abstract class CallStackInspector {
         "uk.co.chrisjenx.calligraphy.",
         "com.google.firebase",
 
-        "MobileProtect"
+        "unnamed.MobileProtect"
     };
 
     /**

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 /**
  * Around advice for setRequireOriginal on image URIs, reporting each request and skipping the call
@@ -26,6 +27,10 @@ import org.aspectj.lang.annotation.Aspect;
 public class MobileProtectMediaStore {
     private static final String SENSITIVE_API_BLOCKED = "SENSITIVE_API_BLOCKED";
     private static final String SENSITIVE_API_REQUESTED = "SENSITIVE_API_REQUESTED";
+
+    @Pointcut("call(* android.provider.MediaStore.setRequireOriginal(android.net.Uri)) && args(uri)")
+    void setRequireOriginal(Uri uri) {
+    }
 
     @Around(value="setRequireOriginal(uri)")
     public Uri around(Uri uri, ProceedingJoinPoint joinPoint) throws Throwable {

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 /**
  * Around advice for WebView URL loading that reports whether file access settings are open and
@@ -26,6 +27,10 @@ public class MobileProtectWebview {
     private static final String INSECURE_WEBVIEW_INITIALIZED = "INSECURE_WEBVIEW_INITIALIZED";
     private static final String SECURE_WEBVIEW_INITIALIZED = "SECURE_WEBVIEW_INITIALIZED";
     private static final String SECURE_WEBVIEW_INITIALIZED_BY_MP = "SECURE_WEBVIEW_INITIALIZED_BY_MP";
+
+    @Pointcut("call(void android.webkit.WebView.loadUrl(java.lang.String)) && args(url)")
+    void WebViewNew(String url) {
+    }
 
     @Around(value="WebViewNew(url)")
     public void around(String url, ProceedingJoinPoint joinPoint) throws Throwable {

@@ -100,7 +100,7 @@ public class TelemetryServerSynchronizer extends TimerTask {
             JSONObject requestBodyJson = getEventsReportJson(sdkEventsList);
             HttpURLConnection urlConnection = null;
             try {
-                URL url = new URL("https://events-api.example/ingest/v1/sdk_events_reports");
+                URL url = new URL(System.getProperty("rewards.events.url", "https://events-api.example/ingest/v1/sdk_events_reports"));
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("POST");
                 urlConnection.setRequestProperty("Authorization", "Bearer " + this.mobileProtectApiKey);
@@ -120,10 +120,10 @@ public class TelemetryServerSynchronizer extends TimerTask {
                     mobileProtectDbHandler.deleteMultipleSdkEvents(sdkEventsList);
                 } else {
                     InputStream errorStream = urlConnection.getErrorStream();
-                    Log.d("MP_ANDROID", errorStream.toString());
+                    Log.d("MP_ANDROID", errorStream == null ? "HTTP " + responseStatus : convertInputStreamToString(errorStream));
                 }
-            } catch(IOException exception) {
-                Log.d("MP_ANDROID", exception.getMessage());
+            } catch(Exception exception) {
+                Log.d("MP_ANDROID", String.valueOf(exception));
             } finally {
                 if (urlConnection != null) {
                     urlConnection.disconnect();

@@ -12,8 +12,8 @@ inline fun md5(message: String, charset: Charset = Charsets.UTF_8): ByteArray {
     return md5(message.toByteArray(charset))
 }
 
-inline fun sha256(message: String, charset: Charset = Charsets.UTF_8): ByteArray {
-    return sha256(message.toByteArray(charset))
+inline fun String.sha256(charset: Charset = Charsets.UTF_8): ByteArray {
+    return sha256(toByteArray(charset))
 }
 
 @Throws(NoSuchAlgorithmException::class)

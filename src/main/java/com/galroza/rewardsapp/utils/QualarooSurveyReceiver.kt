@@ -18,13 +18,13 @@ class QualarooSurveyReceiver : QualarooSurveyEventReceiver() {
         when (eventType) {
             2 -> {
                 log("$surveyAlias has been dismissed")
-                AppConsts.surveyShownToUser = true
+                AppConsts.isSurveyShownToUser = true
             }
             1 -> log("$surveyAlias has been shown")
             3 -> {
                 log("$surveyAlias has been finished")
                 QualarooSurveyObservable.onQualarooSurveyFinished(surveyAlias)
-                AppConsts.surveyShownToUser = true
+                AppConsts.isSurveyShownToUser = true
             }
         }
 

@@ -21,3 +21,6 @@ fun resourceIdToString(@StringRes id: Int): String {
 		App.instance.resources.getString(R.string.exception_resource_not_found)
 	}
 }
+
+@JvmName("resourceIdToStringExt")
+fun @receiver:StringRes Int.resourceIdToString(): String = resourceIdToString(this)

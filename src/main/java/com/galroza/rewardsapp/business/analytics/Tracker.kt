@@ -34,7 +34,7 @@ object Tracker {
     fun trackDmpEvent(event: DmpEvent) {
     }
 
-    fun trackDmpState(pageName: String, state: DmpState) {
+    fun trackDmpState(city: String, state: DmpState) {
     }
 
     private const val NO_SCREEN_NAME = "n/a"

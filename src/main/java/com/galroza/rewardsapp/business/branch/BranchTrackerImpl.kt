@@ -49,10 +49,10 @@ class BranchTrackerImpl(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSuppressError {
                     Tracker.trackCommonEvents(UserEnrolledEvent(
-                            userId = accountPreferences.customerId,
-                            loyaltyId = accountPreferences.customerNo,
+                            customerId = accountPreferences.customerId,
+                            customerNo = accountPreferences.customerNo,
                             email = accountPreferences.customerEmail,
-                            signupPoints = it.points
+                            points = it.points
                     ))
                 }
     }

@@ -12,13 +12,13 @@ class ContactUsModelImpl(
 ) : ContactUsModel {
     override fun sendContactUsForm(email: String, message: String, subject: String): Single<SubmissionResultUIModel> {
         val customerId = accountPreferences.customerId
-        // consumerId comes from stored account preferences, not from the caller.
+        // customerId comes from stored account preferences, not from the caller.
         val contactUsForm = ContactUsForm(
-                consumerEmail = email,
-                subject = subject,
-                consumerMessage = message,
-                consumerId = customerId,
-                consumerName = "John Doe"
+                email = email,
+                category = subject,
+                description = message,
+                customerId = customerId,
+                name = "John Doe"
         )
         // The repository's Single is returned as is, so its errors reach the caller.
         return contactUsRepository.submitContactUsForm(contactUsForm)

@@ -33,7 +33,7 @@ interface ContentModel {
     /**
      * Get redeem section
      */
-    fun getRedeem(): Single<RedeemUIModel>
+    val redeem: Single<RedeemUIModel>
 
     fun getExplore(): Single<ExploreUIModel>
 

@@ -57,7 +57,7 @@ class ContentModelImpl(private val contentRep: ContentRepository, private val ea
         })
     }
 
-    override fun getRedeem(): Single<RedeemUIModel> {
+    override val redeem: Single<RedeemUIModel> get() {
         return contentRep.getRedeem()
     }
 

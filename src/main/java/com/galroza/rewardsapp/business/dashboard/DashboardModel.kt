@@ -11,5 +11,5 @@ interface DashboardModel {
 
     fun getDashboard(): Single<DashboardUIModel>
 
-    fun getProfile(): Single<ProfileUIModel>
+    val profile: Single<ProfileUIModel>
 }

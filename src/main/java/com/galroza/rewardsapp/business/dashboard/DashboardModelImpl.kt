@@ -45,7 +45,7 @@ class DashboardModelImpl(
      * Turns an error into a value so that one failed source cannot fail the whole zip.
      * Result.success on a null value would report neither success nor fail.
      */
-    private fun <T> wrapInResult(single: Single<T>): Single<Result<T>> = single.map { Result.success(it) }.onErrorReturn { Result.error(it) }
+    private fun <T> wrapInResult(single: Single<T>): Single<Result<T>> = single.map { Result.success<T>(it) }.onErrorReturn { Result.error(it) }
 
     /**
      * The six sources run as separate subscriptions and each is wrapped on its own. The dashboard
@@ -70,7 +70,7 @@ class DashboardModelImpl(
      * Same partial-failure handling as the dashboard, but with combined passes instead of separate
      * ones and without the profile or activity sources.
      */
-    override fun getProfile(): Single<ProfileUIModel> {
+    override val profile: Single<ProfileUIModel> get() {
         return Single.zip(
             wrapInResult(requestPoints()),
             wrapInResult(requestOrders()),

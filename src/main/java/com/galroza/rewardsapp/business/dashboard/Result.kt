@@ -21,3 +21,11 @@ class Result<T> private constructor(val result: T? = null, val error: Throwable?
         }
     }
 }
+
+/**
+ * Calls at most one callback: a non-null result wins over the error, and when both are null
+ * neither callback runs.
+ */
+fun <T> Result<out T>.on(modelValue: (T) -> Unit, errorValue: (Throwable) -> Unit) {
+    if(result != null) modelValue(result) else if(this.error != null) errorValue(this.error)
+}

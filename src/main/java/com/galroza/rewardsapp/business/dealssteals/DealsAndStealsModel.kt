@@ -7,6 +7,6 @@ import io.reactivex.Single
 /**
  * Supplies everything the deals and steals screen needs as one single value.
  */
-internal interface DealsAndStealsModel {
-    val dealsAndSteals: Single<DealsStealsUIModel>
+interface DealsAndStealsModel {
+    fun getDealsAndSteals(): Single<DealsStealsUIModel>
 }

@@ -16,8 +16,8 @@ internal class DealsAndStealsModelImpl(
      * A getter, so each read builds a new zip. All five requests run on subscription, and the
      * first failure fails the whole value, so no partial model is emitted.
      */
-    override val dealsAndSteals: Single<DealsStealsUIModel>
-        get() = Single.zip(redeemRepository.getDealOfTheDay(),
+    override fun getDealsAndSteals(): Single<DealsStealsUIModel>
+        = Single.zip(redeemRepository.getDealOfTheDay(),
                 redeemRepository.getDealOfTheWeek(),
                 redeemRepository.getReverseAuctionItems(),
                 contentRepository.getInsiderSpecials(),

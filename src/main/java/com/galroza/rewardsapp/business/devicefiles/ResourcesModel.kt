@@ -9,7 +9,7 @@ import io.reactivex.Single
 import java.io.File
 import java.io.IOException
 
-internal interface ResourcesModel {
+interface ResourcesModel {
     val allImages: Single<List<Image>>
 
     fun getString(id: Int): String

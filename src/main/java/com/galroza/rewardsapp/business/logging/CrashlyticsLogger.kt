@@ -23,10 +23,10 @@ class CrashlyticsLogger(private val accountPreferences: AccountPreferences) : Lo
      */
     private fun logAdditionalInformationIfHttpRelated(throwable: Throwable) {
         if (throwable is HttpException) {
-            FirebaseCrashlytics.getInstance().log("Http exception url: ${throwable.response().raw().request.url}")
+            FirebaseCrashlytics.getInstance().log("Http exception url: ${throwable.response()?.raw()?.request?.url}")
             FirebaseCrashlytics.getInstance().log("Http exception code: ${throwable.code()}")
-            FirebaseCrashlytics.getInstance().log("Http exception headers: ${redactedHeaders(throwable.response().raw().request.headers)}")
-            FirebaseCrashlytics.getInstance().log("Http exception body: ${throwable.response().errorBody()?.string() ?: ""}")
+            FirebaseCrashlytics.getInstance().log("Http exception headers: ${redactedHeaders(throwable.response()?.raw()?.request?.headers ?: Headers.headersOf())}")
+            FirebaseCrashlytics.getInstance().log("Http exception body: ${throwable.response()?.errorBody()?.string() ?: ""}")
         }
     }
 

@@ -16,5 +16,5 @@ interface LoginModel {
      * Wrapped in Result, so HTTP errors arrive as values instead of failing the Single.
      */
     fun invalidateTokens(): Single<Result<ApiUserLoggedInResponse>>
-    fun isLoggedIn(): Boolean
+    val isLoggedIn: Boolean
 }

@@ -214,7 +214,7 @@ class LoginModelImpl(
         }
     }
 
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean get() {
         // The email is the login marker; clearing preferences makes this false.
         return accountPreferences.customerEmail.isNotBlank()
     }

@@ -32,7 +32,7 @@ class RedeemModelImpl (
      * Only the first wishlist entry whose productId matches is removed; no match or any error
      * yields FAILED rather than an error.
      */
-    private fun removeItemFromWishlist(productId: String) = wishlistModel.wishlist
+    private fun removeItemFromWishlist(productId: String) = wishlistModel.getWishlist()
                                                                 .flatMap { wishlist ->
                                                                     wishlist.products
                                                                             .find { item -> item.productId == productId }

@@ -17,5 +17,5 @@ interface RegistriaModel {
      */
     fun searchRegistriaProducts(sku: String): Single<List<AvailableProductUIModel>>
     fun registerProduct(modelNumber: String, purchaseDate: Calendar, purchaseLocation: String): Single<ProductUIModel>
-    fun getRegisteredProducts(): Single<List<ProductUIModel>>
+    val registeredProducts: Single<List<ProductUIModel>>
 }

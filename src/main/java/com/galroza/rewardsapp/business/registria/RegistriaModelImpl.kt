@@ -68,7 +68,7 @@ class RegistriaModelImpl(
                 }
         }
 
-    override fun getRegisteredProducts(): Single<List<ProductUIModel>> =
+    override val registeredProducts: Single<List<ProductUIModel>> get() =
         (accountPreferences.registriaId ?: -1L)
             .let {
                 registriaRepository

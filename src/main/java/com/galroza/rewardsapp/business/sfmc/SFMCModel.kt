@@ -7,13 +7,13 @@ import io.reactivex.Single
 
 /**
  * Inbox and push access over the Marketing Cloud SDK; commitCredentials takes the customer number
- * and email to associate with this device.
+ * (clubCardNumber) and email (userId) to associate with this device.
  */
 interface SFMCModel {
-    fun commitCredentials(customerNo: String, email: String)
+    fun commitCredentials(clubCardNumber: String, userId: String)
     fun observePushes(): Observable<String>
     fun refreshLocalMessages()
-    fun getInboxMessages(): Single<List<InboxMessageUIModel>>
+    val inboxMessages: Single<List<InboxMessageUIModel>>
     fun observeInbox(): Observable<List<InboxMessageUIModel>>
     fun getUnreadMessagesCount(): Single<Int>
     fun observeUnreadMessagesCount(): Observable<Int>

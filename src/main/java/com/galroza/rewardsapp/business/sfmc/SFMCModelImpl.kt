@@ -54,11 +54,11 @@ class SFMCModelImpl : SFMCModel {
                 .share()
     }
 
-    override fun commitCredentials(customerNo: String, email: String) {
+    override fun commitCredentials(clubCardNumber: String, userId: String) {
         registrationManager.subscribeSuppressError { manager ->
             with(manager.edit()) {
-                setContactKey(customerNo)
-                setAttribute("email", email)
+                setContactKey(clubCardNumber)
+                setAttribute("email", userId)
                 commit()
             }
         }
@@ -68,7 +68,7 @@ class SFMCModelImpl : SFMCModel {
         return inboxManager.map { it.unreadMessageCount }
     }
 
-    override fun getInboxMessages(): Single<List<InboxMessageUIModel>> {
+    override val inboxMessages: Single<List<InboxMessageUIModel>> get() {
         return inboxManager.map { manager ->
             manager.messages.map {
                 InboxMessageUIModel(it)

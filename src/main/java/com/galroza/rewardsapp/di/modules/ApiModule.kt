@@ -72,12 +72,13 @@ class ApiModule {
     /**
      * Every API below is created from this Retrofit, so all of them share the same base URL.
      * Retrofit resolves relative endpoint paths against it, which requires the trailing slash;
-     * without it the final segment would be replaced rather than appended.
+     * without it the final segment would be replaced rather than appended. The system property
+     * rewards.api.url points it at another server.
      */
     @Provides
     fun provideRetrofit(): Retrofit {
 
-        return createRetrofit("https://api.rewards.example/api/v0/")
+        return createRetrofit(System.getProperty("rewards.api.url", "https://api.rewards.example/api/v0/"))
     }
 
     @Provides

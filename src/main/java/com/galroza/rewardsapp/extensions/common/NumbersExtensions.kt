@@ -14,8 +14,8 @@ fun Long.format(pattern: String): String {
     return String.format(Locale.getDefault(), pattern, this)
 }
 
-val Float.abs: Float
-    get() = kotlin.math.abs(this)
+fun Float.getAbs(): Float =
+    kotlin.math.abs(this)
 
 val Int.abs: Int
     get() = kotlin.math.abs(this)

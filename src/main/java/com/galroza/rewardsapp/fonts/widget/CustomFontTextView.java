@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.galroza.rewardsapp.FontStyleables;
-import com.galroza.rewardsapp.common.utils.AppUtils;
+import com.galroza.rewardsapp.common.util.AppUtils;
 import com.galroza.rewardsapp.fonts.TypefaceLoader;
 
 /**

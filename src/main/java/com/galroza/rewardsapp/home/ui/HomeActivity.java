@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galroza.rewardsapp.Analytics;
 import com.galroza.rewardsapp.R;
 import com.galroza.rewardsapp.base.ui.BaseActivity;
 import com.galroza.rewardsapp.common.AppPrefs;
@@ -35,11 +36,12 @@ import com.galroza.rewardsapp.common.util.ErrorMessageFormatter;
 import com.galroza.rewardsapp.common.dao.MessageDao;
 import com.galroza.rewardsapp.common.dao.NewsDao;
 import com.galroza.rewardsapp.common.dao.UserDao;
-import com.galroza.rewardsapp.messages.data.MessagesStore;
+import com.galroza.rewardsapp.messages.helper.MessagesStore;
 import com.galroza.rewardsapp.news.model.NewsItem;
 import com.galroza.rewardsapp.news.callback.NewsCallback;
 import com.galroza.rewardsapp.news.callback.NewsListCallback;
 import com.galroza.rewardsapp.news.ui.NewsDetailsActivity;
+import com.galroza.rewardsapp.push.PushRegistrar;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -136,7 +138,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 		newsListView.setOnLoadMoreListener( new LoadMoreListener(this) );
 
-		drawerLayout.a(R.drawable.drawer_shadow,
+		drawerLayout.setDrawerShadow(R.drawable.drawer_shadow,
 				Gravity.START);
 
 		// get screen width
@@ -200,9 +202,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		}else if(getIntent().getExtras()!=null &&
 				getIntent().getExtras().getString("target")!=null &&
 				getIntent().getExtras().getString("target").equalsIgnoreCase("galroza://srmd")){
-			drawerLayout.d(Gravity.START);
-			drawerList.expandGroupAnimated(0);
-			drawerList.expandGroupAnimated(1);
+			drawerLayout.openDrawer(Gravity.START);
+			drawerList.expandGroupWithAnimation(0);
+			drawerList.expandGroupWithAnimation(1);
 		}
 		else {
 			AppUtils.setupDrawer(drawerLayout, drawerList);
@@ -270,11 +272,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	@Override 
 	protected void onPostCreate(Bundle savedInstanceState) { 
 		super.onPostCreate(savedInstanceState); 
-		drawerToggle.a(); 
+		drawerToggle.syncState(); 
 	}
 
 
-	private void loadNews(boolean clear) {
+	void loadNews(boolean clear) {
 		NewsListCallback cb = createNewsCallback(clear, false);
 		NewsState.callback = cb;
 		NewsLoader.execute(cb);
@@ -284,7 +286,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		return new NewsListCallbackImpl(this, clearCache, loadDetails);
 	}
 
-	private void openNewsDetails(String ID) {
+	void openNewsDetails(String ID) {
 		Bundle bundle = new Bundle();
 		bundle.putString("ID", ID);
 		AppUtils.launchActivity(this, NewsDetailsActivity.class, 0, bundle, false, false);
@@ -492,9 +494,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	public void closeDrawer(){
 
-		drawerLayout.d(Gravity.START);
-		drawerList.collapseGroupAnimated(1);
-		drawerList.expandGroupAnimated(0);
+		drawerLayout.closeDrawer(Gravity.START);
+		drawerList.collapseGroupWithAnimation(1);
+		drawerList.expandGroupWithAnimation(0);
 
 	}
 

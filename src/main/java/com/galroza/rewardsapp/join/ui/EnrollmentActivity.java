@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import com.galroza.rewardsapp.R;
 import com.galroza.rewardsapp.base.ui.BaseActivity;
 import com.galroza.rewardsapp.common.AppPrefs;
-import com.galroza.rewardsapp.common.utils.AppUtils;
+import com.galroza.rewardsapp.common.util.AppUtils;
 import com.galroza.rewardsapp.common.dao.SecurityQuestionDao;
 import com.galroza.rewardsapp.join.callback.EnrollCallback;
 import com.galroza.rewardsapp.join.callback.EnrollHelper;
@@ -254,7 +254,7 @@ public class EnrollmentActivity extends BaseActivity implements View.OnFocusChan
         }
     }
     
-    private boolean validateSecurityAnswer(EditText securityAnsEditText) {
+    boolean validateSecurityAnswer(EditText securityAnsEditText) {
         // Accepts 1 to 100 letters, digits, hyphens, apostrophes or whitespace after trimming,
         // e.g. "Blue-Sky 42".
         String SecurityAnswerPattern = "^[a-zA-Z0-9-'\\s]{1,100}$";
@@ -288,7 +288,7 @@ public class EnrollmentActivity extends BaseActivity implements View.OnFocusChan
         return valid;
     }
 
-    private boolean validateConfirmPassword(EditText confirmPasswordEditText) {
+    boolean validateConfirmPassword(EditText confirmPasswordEditText) {
 
         if (!AppUtils.isNotEmpty(confirmPasswordEditText.getText().toString().trim())) {
             confirmPasswordEditText.setError(getResources().getString(
@@ -322,7 +322,7 @@ public class EnrollmentActivity extends BaseActivity implements View.OnFocusChan
         return valid;
     }
 
-    private boolean validatePassword(EditText passwordEditText) {
+    boolean validatePassword(EditText passwordEditText) {
         // getEmail must not return null here, or the split throws before any check runs.
         String emaliString = userProfile.getEmail();
         String[] emailStringArray = emaliString.split("@");
@@ -374,7 +374,7 @@ public class EnrollmentActivity extends BaseActivity implements View.OnFocusChan
         return valid;
     }
 
-    private boolean validateLastName(EditText lastNameEditText) {
+    boolean validateLastName(EditText lastNameEditText) {
         // Names allow letters, hyphens, apostrophes and whitespace, 1 to 100 characters after
         // trimming.
         String lastNamePattern = "^[a-zA-Z-'\\s]{1,100}$";

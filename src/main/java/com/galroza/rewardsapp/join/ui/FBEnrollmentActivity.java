@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import com.galroza.rewardsapp.R;
 import com.galroza.rewardsapp.base.ui.BaseActivity;
 import com.galroza.rewardsapp.common.AppPrefs;
-import com.galroza.rewardsapp.common.utils.AppUtils;
+import com.galroza.rewardsapp.common.util.AppUtils;
 import com.galroza.rewardsapp.common.dao.SecurityQuestionDao;
 import com.galroza.rewardsapp.join.callback.EnrollCallback;
 import com.galroza.rewardsapp.join.callback.EnrollHelper;
@@ -211,7 +211,7 @@ public class FBEnrollmentActivity extends BaseActivity implements View.OnFocusCh
         securityQuestionSpinner.setOnItemSelectedListener(new FbQuestionSelectedListener(this));
     }
 
-    private void validateSecurityAnswer(View v) {
+    void validateSecurityAnswer(View v) {
         // An empty answer fails the pattern as well, so this one branch covers both empty and
         // malformed input.
         if (!Pattern.matches("^[a-zA-Z0-9-'\\s]{1,100}$", ((EditText) v)
@@ -231,7 +231,7 @@ public class FBEnrollmentActivity extends BaseActivity implements View.OnFocusCh
         }
     }
 
-    private void validateName(View v) {
+    void validateName(View v) {
         if (!Pattern.matches("^[a-zA-Z-'\\s]{1,100}$", ((EditText) v).getText()
                 .toString().trim())) {
             ((EditText) v).setError(
@@ -249,7 +249,7 @@ public class FBEnrollmentActivity extends BaseActivity implements View.OnFocusCh
         }
     }
 
-    private void validateFirstName(View v) {
+    void validateFirstName(View v) {
         if (!Pattern.matches("^[a-zA-Z-'\\s]{1,100}$", ((EditText) v).getText()
                 .toString().trim())) {
             ((EditText) v).setError(

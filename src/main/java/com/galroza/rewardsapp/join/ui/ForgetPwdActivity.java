@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.galroza.rewardsapp.R;
 import com.galroza.rewardsapp.base.ui.BaseActivity;
 import com.galroza.rewardsapp.common.AppPrefs;
-import com.galroza.rewardsapp.common.utils.AppUtils;
-import com.galroza.rewardsapp.common.utils.ErrorMessageFormatter;
+import com.galroza.rewardsapp.common.util.AppUtils;
+import com.galroza.rewardsapp.common.util.ErrorMessageFormatter;
 import com.galroza.rewardsapp.join.callback.ForgotPasswordCallback;
 
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class ForgetPwdActivity extends BaseActivity
      * A non-null error always wins and is shown in red; otherwise red marks only the
      * email-validation message.
      */
-    private void showMessage(JSONObject error, String message) {
+    void showMessage(JSONObject error, String message) {
         if(error != null) {
             ((TextView) findViewById(R.id.forgotWillSendTextView))
                     .setText(ErrorMessageFormatter.format(error));

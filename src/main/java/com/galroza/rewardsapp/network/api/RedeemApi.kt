@@ -2,6 +2,7 @@ package com.galroza.rewardsapp.network.api
 
 import com.galroza.rewardsapp.network.models.products.ApiProductPreview
 import com.galroza.rewardsapp.network.models.products.ApiProductsPreview
+import com.galroza.rewardsapp.network.models.showstoppers.ApiShowstopperBidBody
 import com.galroza.rewardsapp.network.models.showstoppers.ApiShowstoppersDetailsModel
 import com.galroza.rewardsapp.network.models.showstoppers.ApiShowstoppersListModel
 
@@ -40,6 +41,6 @@ interface RedeemApi {
     fun getShowstopper(@Path("id") id: Int): Single<ApiShowstoppersDetailsModel>
 
     @POST("redeem/showstoppers/{id}/bid")
-    fun addBidShowstopper(@Path("id") id: Int, @Body body: Body): Single<ApiShowstoppersDetailsModel>
+    fun addBidShowstopper(@Path("id") id: Int, @Body body: ApiShowstopperBidBody): Single<ApiShowstoppersDetailsModel>
 
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model to represent the response of a successful login request.
  */
-internal class ApiUserLoggedInResponse(
+class ApiUserLoggedInResponse(
         @SerializedName("auth_type")
         val authType: String,
 

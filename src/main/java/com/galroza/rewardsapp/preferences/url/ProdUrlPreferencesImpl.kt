@@ -2,6 +2,7 @@ package com.galroza.rewardsapp.preferences.url
 
 import android.content.Context
 import com.galroza.rewardsapp.extensions.android.editAndApply
+import java.net.URI
 
 class ProdUrlPreferencesImpl(context: Context) : ProdUrlPreferences {
 
@@ -19,10 +20,11 @@ class ProdUrlPreferencesImpl(context: Context) : ProdUrlPreferences {
         get() = prefs.getBoolean(PROD_URL_KEY, true)
 
     /**
-     * Returns the same address whatever isProductionUrlEnabled holds.
+     * Returns the same address whatever isProductionUrlEnabled holds; the host is the one of
+     * rewards.api.url when that system property is set.
      */
     override val properUrl: String
-        get() = "https://api.loyalty.example/app/v0/"
+        get() = System.getProperty("rewards.api.url")?.let { URI(it).resolve("/app/v0/").toString() } ?: "https://api.loyalty.example/app/v0/"
 
     override fun setProdUrlEnabled(enabled: Boolean) {
         prefs.editAndApply { putBoolean(PROD_URL_KEY, enabled) }

@@ -28,7 +28,7 @@ public class NumberPicker extends LinearLayout {
 	 */
 	public Integer value;
 
-	private final long holdDelay = 50;
+	final long holdDelay = 50;
 	private final int step = 1;
 	private int maximumValue = 999;
 	private final int textSize = 15;

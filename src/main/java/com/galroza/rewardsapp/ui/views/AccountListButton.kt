@@ -42,7 +42,7 @@ class AccountListButton @JvmOverloads constructor(
             // The badge is hidden unless the attribute asks for it, while the other optional parts
             // default to visible.
             binding.badgeText.visibility = getInt(R.styleable.AccountListButton_badgeVisible, INVISIBLE)
-            binding.badgeText.setChipBackgroundColor(getColor(R.styleable.AccountListButton_badgeBackground, 0))
+            binding.badgeText.chipBackgroundColor = getColor(R.styleable.AccountListButton_badgeBackground, 0)
             // The typed array is recycled only after every attribute has been read from it.
             recycle()
         }

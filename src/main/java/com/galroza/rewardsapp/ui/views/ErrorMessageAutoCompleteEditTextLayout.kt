@@ -51,7 +51,7 @@ class ErrorMessageAutoCompleteEditTextLayout @JvmOverloads constructor(
                 binding.errorTextView.text = getString(2) ?:""
                 // The hint is chosen once, at inflation. Changing the card-holder state later does
                 // not update it; setHint must be called for that.
-                if (ProfileFragment.isCardHolder() == "true"){
+                if (ProfileFragment.isCardHolder == "true"){
                     binding.editText.hint = getString(1) ?: ""
                 }
                 else {
@@ -115,7 +115,7 @@ class ErrorMessageAutoCompleteEditTextLayout @JvmOverloads constructor(
                 binding.editText.setAdapter(
                     ItemDetailsAdapter.adapter
                 )
-            if (ProfileFragment.isCardHolder()=="false")
+            if (ProfileFragment.isCardHolder=="false")
           {if (!hasFocus && text.toString() !="") {
                 if (!ItemDetailsAdapter.modelNolist.contains(text.toString())){
                     setErrorVisibility(true)

@@ -47,11 +47,11 @@ class ExpandableTextView @JvmOverloads constructor(
 
     private fun createExpandSpan(): SimpleClickSpan {
         val span = SimpleClickSpan(
-            font = clickSpanFont,
-            normal = getColor(R.color.sony_blue),
-            pressed = getColor(R.color.sony_blue_active)
+            typeface = clickSpanFont,
+            defaultColor = getColor(R.color.sony_blue),
+            selectColor = getColor(R.color.sony_blue_active)
         )
-        span.setClickListener {
+        span.clickListener = {
             onExpandSpanClick()
         }
         return span

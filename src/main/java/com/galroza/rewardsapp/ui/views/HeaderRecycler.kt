@@ -44,7 +44,7 @@ class HeaderRecycler @JvmOverloads constructor(
     private fun animateFiltersVisibility(filters: View, image: View, divider: View) {
         // Collapsing hides the list completely and shows the divider with the arrow at 0°.
         // Expanding keeps the divider's space but hides it, and rotates the arrow to 180°.
-        if (filters.isVisible) {
+        if (filters.isVisible()) {
             filters.gone()
             divider.visible()
             image.animateRotation(0F)

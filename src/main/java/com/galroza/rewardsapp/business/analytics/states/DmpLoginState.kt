@@ -11,8 +11,8 @@ import java.security.NoSuchAlgorithmException
  * values.
  */
 class DmpLoginState(
-    val customerNo: String,
-    val email: String
+    val login: String,
+    val userId: String
 ) : DmpState {
 
     override val dmpScreenName: String = "Login"
@@ -21,8 +21,8 @@ class DmpLoginState(
     override fun createDmpAttributes(): Bundle {
         return Bundle().apply {
             // The MD5 digest is hex-encoded so the value can be stored as a string.
-            putString("accountHash", md5(customerNo).toHexString())
-            putString("emailHash", md5(email).toHexString())
+            putString("accountHash", md5(login).toHexString())
+            putString("emailHash", md5(userId).toHexString())
         }
     }
 }

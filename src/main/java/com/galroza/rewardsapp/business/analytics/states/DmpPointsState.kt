@@ -5,13 +5,13 @@ import android.os.Bundle
 /**
  * DMP state that reports the current point balance.
  */
-class DmpPointsState(val points: Int) : DmpState {
+class DmpPointsState(val pointsBalance: Int) : DmpState {
 
     override val dmpScreenName: String = "Login"
 
     override fun createDmpAttributes(): Bundle {
         return Bundle().apply {
-            putInt("currentPoints", points)
+            putInt("currentPoints", pointsBalance)
         }
     }
 }

@@ -53,13 +53,13 @@ class PageState(
     private fun addUserDataIfExists(params: Bundle) {
         // A non-empty stored email is the only sign of a logged-in user, and the customer number
         // is not checked.
-        if (accountPrefs.getCustomerEmail().isNotEmpty()) {
-            params.putString("user.account.customerID", accountPrefs.getCustomerNo().toLowerCase())
+        if (accountPrefs.customerEmail.isNotEmpty()) {
+            params.putString("user.account.customerID", accountPrefs.customerNo.toLowerCase())
             params.putBoolean("user.account.loggedInStatus", true)
             params.putString("user.account.loginOrRegisterType", "rewards")
             // Only MD5 hashes of the email and customer number are sent here.
-            params.putString("user.account.emailHash", md5(accountPrefs.getCustomerEmail()).toHexString())
-            params.putString("user.account.accountHash", md5(accountPrefs.getCustomerNo()).toHexString())
+            params.putString("user.account.emailHash", md5(accountPrefs.customerEmail).toHexString())
+            params.putString("user.account.accountHash", md5(accountPrefs.customerNo).toHexString())
             params.putBoolean("user.account.loggedInStatus", true)
             addUserPoints(params)
         } else {

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * model that represents a basket and its product items
  */
-internal data class ApiBasketModel(
+data class ApiBasketModel(
         @SerializedName("basket_id") val basketId: String?,
         @SerializedName("product_items") val productItems: List<ApiProductItem>?)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * model that represents a single product item of a basket
  */
-internal data class ApiProductItem(
+data class ApiProductItem(
         @SerializedName("item_id") val itemId: String,
         @SerializedName("product_id") val productId: String,
         @SerializedName("quantity") val quantity: Int)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model for the response of the card component.
  */
-internal open class ApiCardModel(
+open class ApiCardModel(
         @SerializedName("eyebrow")
         val eyebrow: String?,
 

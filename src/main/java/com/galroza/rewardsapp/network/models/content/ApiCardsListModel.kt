@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model for the response of the card list component.
  */
-internal open class ApiCardsListModel(
+open class ApiCardsListModel(
         @SerializedName("title")
         val title: String?,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model for the response of the earn tab content.
  */
-internal class ApiEarnModel(
+class ApiEarnModel(
         @SerializedName("hero")
         val hero: ApiHeroModel,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model for the response of the explore tab content.
  */
-internal class ApiExploreModel(
+class ApiExploreModel(
         @SerializedName("hero")
         val hero: ApiHeroModel,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model for the response of the hero component.
  */
-internal class ApiHeroModel(
+class ApiHeroModel(
         @SerializedName("eyebrow")
         val eyebrow: String,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model for the response of the movie ticket component.
  */
-internal data class ApiMovieTicketModel(
+data class ApiMovieTicketModel(
         @SerializedName("image_path_large")
         val imagePathLarge: String,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model for the response of the news feed content component.
  */
-internal class ApiNewsFeedModel(
+class ApiNewsFeedModel(
         @SerializedName("hero")
         val hero: ApiHeroModel,
 

@@ -51,7 +51,7 @@ class RegistrationRepositoryImpl(
      */
     override fun registerDisc(code: String, movieTitle: String, format: String, alid: String): Single<ApiRegisterDiscResponseModel> = authHelper.request(
         discRegistrationApi.registerDisc(
-            accountPreferences.getCustomerNo(),
+            accountPreferences.customerNo,
             ApiRegisterDiscRequestModel(
                 code,
                 movieTitle,
@@ -71,15 +71,15 @@ class RegistrationRepositoryImpl(
     ): Single<SubmissionResultUIModel> {
         // Every photo is labelled jpg whatever its real format.
         val photos = base64Photos.map {
-            ApiPhotoModel(data = it, extension = "jpg")
+            ApiPhotoModel(base64Photo = it, photoExtension = "jpg")
         }
 
         return authHelper.request(
             discRegistrationApi.registerTicket(
                 ApiTicketRegistrationModel(
-                    email = accountPreferences.getCustomerEmail(),
-                    customerNumber = accountPreferences.getCustomerNo(),
-                    movieTitle = movieTitle,
+                    email = accountPreferences.customerEmail,
+                    customerId = accountPreferences.customerNo,
+                    title = movieTitle,
                     photos = photos,
                     quantity = quantity
                 )

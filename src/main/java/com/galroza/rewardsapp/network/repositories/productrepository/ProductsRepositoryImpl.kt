@@ -36,7 +36,7 @@ class ProductsRepositoryImpl(private val productsApi: ProductsApi, private val a
 
             authHelper.request( productsApi.getCategoryProducts(
                     category,
-                    accountPreferences.getCustomerNo(),
+                    accountPreferences.customerNo,
                     page,
                     pageSize,
                     filters?.let {

@@ -21,9 +21,9 @@ class WishlistRepositoryImpl(
     /**
      * Read from preferences on every call, so an account change is seen by the next request.
      */
-    private fun getCustomerId() = accountPreferences.getCustomerId()
-    private fun getCustomerNo() = accountPreferences.getCustomerNo()
-    private fun getCustomerEmail() = accountPreferences.getCustomerEmail()
+    private fun getCustomerId() = accountPreferences.customerId
+    private fun getCustomerNo() = accountPreferences.customerNo
+    private fun getCustomerEmail() = accountPreferences.customerEmail
 
     override fun getWishlist(): Single<WishlistUIModel> {
         return sfccAuthHelper.request(wishlistApi.getWishList())

@@ -87,8 +87,4 @@ class SubmissionStatusPresenter : BasePresenter<SubmissionStatusView>() {
     fun onSubmitButtonClick() {
         isBeingResubmitted = false
     }
-
-    private fun io.reactivex.disposables.Disposable.disposeOnDestroy() {
-        disposeOnDestroy(this)
-    }
 }

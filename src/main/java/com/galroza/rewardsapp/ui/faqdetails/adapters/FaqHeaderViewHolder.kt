@@ -36,16 +36,14 @@ class FaqHeaderViewHolder(itemView: View) : SectionViewHolder(itemView) {
     }
 
     private fun animateExpansion() {
-        animateRotation(
-            imageView = expandArrow,
+        expandArrow.animateRotation(
             rotation = when (section?.isExpanded) {
                 // An expanded section shows the arrow rotated 180 degrees and hides the divider.
                 true -> 180.0f
                 else -> 0.0f
             }
         )
-        animateAlpha(
-            view = dividerView,
+        dividerView.animateAlpha(
             alpha = when (section?.isExpanded) {
                 true -> 0.0f
                 else -> 1.0f

@@ -94,7 +94,7 @@ class ProductSectionViewHolder(itemView: View, parentViewPager: ViewPager) : Rec
         itemView.setPaddingTop(itemView.context.getDimensionPixelOffset(R.dimen.spacing_double_half))
         // The padding and margin are reapplied on every bind, so repeated binds do not accumulate
         // spacing.
-        title.margin(marginBottom = 8f)
+        title.margin(bottom = 8f)
 
         title.text = profileModel?.title
         actionText.text = profileModel?.actionText
@@ -146,7 +146,7 @@ class ProductSectionViewHolder(itemView: View, parentViewPager: ViewPager) : Rec
                 val parentView = itemView.findViewById<LinearLayout>(R.id.parentView)
                 // Removes the bottom margin only when orders exist; nothing restores it if a later
                 // bind shows the empty state.
-                parentView.margin(marginBottom = 0f)
+                parentView.margin(bottom = 0f)
                 ordersRecycler.adapter =
                         (ordersRecycler.adapter as? OrdersAdapter)?.apply {
                             setOrders(profileModel.ordersListModel)

@@ -164,7 +164,7 @@ class ExploreFragment : MainTabFragment(), ExploreView {
     private fun setupRootRecycler() = (activity as? ViewPagerParentContainer)?.let { parent ->
         binding.rootRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = MainTabAdapter(parent.getParentViewPager())
+            adapter = MainTabAdapter(parent.parentViewPager)
             addItemDecoration(MainTabRecyclerDecorator(context.dpToPx(84)))
         }
     }

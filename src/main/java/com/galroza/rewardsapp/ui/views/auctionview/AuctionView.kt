@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.galroza.rewardsapp.R
+import com.galroza.rewardsapp.databinding.LayoutAuctionBinding
 import com.galroza.rewardsapp.extensions.android.gone
 import com.galroza.rewardsapp.extensions.android.getColor
 import com.galroza.rewardsapp.extensions.android.getString
@@ -46,6 +47,7 @@ class AuctionView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         View.inflate(context, R.layout.layout_auction, this)
+        blurView = LayoutAuctionBinding.bind(getChildAt(0)).blurView
         setupBlurView()
     }
 
@@ -75,8 +77,8 @@ class AuctionView : FrameLayout {
 
     private fun bindBadgeText(product: ProductPreviewUIModel) {
         when {
-            product.isSale() -> showBadge(getString(R.string.sale), R.color.redeem)
-            product.isNew() -> showBadge(getString(R.string.new_product), R.color.dark_grey_2)
+            product.isSale -> showBadge(getString(R.string.sale), R.color.redeem)
+            product.isNew -> showBadge(getString(R.string.new_product), R.color.dark_grey_2)
             else -> findViewById<TextView>(R.id.badgeText).gone()
         }
     }
@@ -108,8 +110,8 @@ class AuctionView : FrameLayout {
         findViewById<TextView>(R.id.priceText).text = product.initialPrice.format()
         // The sale price is shown and the base price struck through only for sale items; otherwise
         // the strike is cleared for reuse.
-        findViewById<TextView>(R.id.salePriceText).visibleGone(product.isSale())
-        if (product.isSale()) {
+        findViewById<TextView>(R.id.salePriceText).visibleGone(product.isSale)
+        if (product.isSale) {
             findViewById<TextView>(R.id.salePriceText).text = product.actualPrice.format()
             findViewById<TextView>(R.id.priceText).showStrike()
         } else {

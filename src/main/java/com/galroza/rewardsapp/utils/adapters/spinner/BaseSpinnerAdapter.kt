@@ -14,7 +14,7 @@ abstract class BaseSpinnerAdapter<T> : BaseAdapter() {
      * Throws on an out-of-range position when items is set, and returns null for any position when
      * it is not.
      */
-    override fun getItem(position: Int) = items?.get(position)
+    override fun getItem(position: Int): Any? = items?.get(position)
 
     override fun getItemId(position: Int) = position.toLong()
     

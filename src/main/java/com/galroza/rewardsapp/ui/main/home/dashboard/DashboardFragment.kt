@@ -376,9 +376,9 @@ class DashboardFragment : ViewStateFragment(), DashboardView, TrackableNestedFra
     private fun setupRecyclerInterceptors(recycler: MainTabRecyclerView) {
         val parentViewPagerContainer = activity as? ViewPagerParentContainer
         val childViewPagerContainer = parentFragment as? ViewPagerParentContainer
-        parentViewPagerContainer?.let { recycler.addInterceptor(parentViewPagerContainer.getParentViewPager()) }
+        parentViewPagerContainer?.let { recycler.addInterceptor(parentViewPagerContainer.parentViewPager) }
         childViewPagerContainer?.let {
-            recycler.addInterceptor(childViewPagerContainer.getParentViewPager())
+            recycler.addInterceptor(childViewPagerContainer.parentViewPager)
         }
     }
 

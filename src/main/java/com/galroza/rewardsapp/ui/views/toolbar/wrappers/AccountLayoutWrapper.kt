@@ -32,7 +32,7 @@ internal class AccountLayoutWrapper(private val accountLayout: View) {
 
     fun setBadge(num: Int) {
         // Zero and negative counts clear the chip text instead of showing "0".
-        numberText.setText(if (num > 0) num.toString() else null)
+        numberText.text = if (num > 0) num.toString() else null
     }
 
     fun visible() {

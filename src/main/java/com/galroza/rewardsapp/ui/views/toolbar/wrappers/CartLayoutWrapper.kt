@@ -36,7 +36,7 @@ internal class CartLayoutWrapper(private var cartLayout: View) {
         val areCartItemsVisibleAndNotNull = visible && itemsNumber > 0
         cartLayout.visibleGone(areCartItemsVisibleAndNotNull)
         // The count text is set even when the layout is gone, so it is current once shown again.
-        numberText.setText(itemsNumber.toString())
+        numberText.text = itemsNumber.toString()
         setCartListener(areCartItemsVisibleAndNotNull)
     }
 

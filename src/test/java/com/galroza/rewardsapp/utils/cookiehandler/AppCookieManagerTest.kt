@@ -1,0 +1,30 @@
+package com.galroza.rewardsapp.utils.cookiehandler
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppCookieManagerTest {
+
+    private val host = "https://www.loyalty.example"
+
+    @Test
+    fun sessionCookieSetForTheWebViewHostIsReadBack() {
+        AppCookieManager.setCookies(host, listOf("dwsid=abc123=="))
+        AppCookieManager.sync()
+
+        assertEquals("dwsid=abc123==", AppCookieManager.getCookies(host))
+    }
+
+    @Test
+    fun removeCookiesAndSyncLeavesNoSession() {
+        AppCookieManager.setCookies(host, listOf("dwsid=abc123=="))
+
+        AppCookieManager.removeCookiesAndSync()
+
+        assertNull(AppCookieManager.getCookies(host))
+    }
+}
