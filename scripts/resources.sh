@@ -36,7 +36,7 @@ done
 
 # classes: the old support library first, so that AndroidX's copy of shared classes wins
 unpack() { # $1 aar dir, $2 destination
-  for j in "$1"/classes.jar "$1"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*'; done; true
+  for j in "$1"/classes.jar "$1"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$2" || true; }; done; true
 }
 if [ ! -e $T/aar/.classes ]; then
   for d in $T/aar/com.android.support.* $T/aar/android.arch.*; do [ -d "$d" ] && unpack "$d" $T/classes; done
@@ -52,10 +52,11 @@ fi
 
 rm -rf $T/src $T/test-src; mkdir -p $T/src $T/test-src
 # every stub, but FraudForce's, which implements fraud.collectors' interface
-{ grep -v '^\s*\(#\|$\)' "$LIST"; (cd stubs && ls -d */* 2>/dev/null | grep -v '^com/iovation' | sed 's#^#stubs/#')
+{ grep -v '^\s*\(#\|$\)' "$LIST"; (cd stubs && ls -d * com/* 2>/dev/null | grep -v '^com$\|^com/iovation' | sed 's#^#stubs/#')
   grep -q '^fraud/collectors' "$LIST" && echo stubs/com/iovation; true; } | while read -r p; do
   base=src/main/java
   case "$p" in stubs/*) base=stubs; p=${p#stubs/} ;; esac
+  [ -e "$base/${p%/}" ] || { echo "sources list: no $base/$p" >&2; continue; }
   (cd $base && find "${p%/}" -type f \( -name '*.kt' -o -name '*.java' \)) | while read -r f; do
     mkdir -p "$T/src/$(dirname "$f")"; ln -sf "$PWD/$base/$f" "$T/src/$f"
   done

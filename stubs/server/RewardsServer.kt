@@ -44,6 +44,9 @@ class RewardsServer(private val dataFile: File = findDataFile(), private val por
     private val sessions = HashMap<String, Grant>()
     private val refreshTokens = HashMap<String, Grant>()
 
+    /** What the security SDK's telemetry sync has posted. */
+    val sdkEvents = mutableListOf<JsonObject>()
+
     fun start(): String {
         call("setDispatcher", object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@RewardsServer) { handle(request) }
@@ -312,7 +315,6 @@ class RewardsServer(private val dataFile: File = findDataFile(), private val por
         session("GET", "earn/passes/info/*") { r, (id), m -> s.passView(own(m, r.q("customer_id")), id.toInt(), true) }
         api("GET", "earn/passes/*/reward") { r, (id), _ -> s.passReward(r.member("customer_id"), id.toInt()) }
         api("GET", "earn/passes/*/steps") { _, (id), _ -> s.passSteps(id.toInt()) }
-        api("GET", "earn/passes/*") { r, (id), _ -> s.passView(r.member("customer_id"), id.toInt(), true) }
 
         // Disc registration, tickets, purchase credit receipts
         api("GET", "disc_registration/lookup/*") { _, (code), _ -> s.lookUpDisc(code) }
@@ -360,9 +362,35 @@ class RewardsServer(private val dataFile: File = findDataFile(), private val por
         session("GET", "homepage/content/deals") { _, _, _ -> content.obj("homepage_deals") }
         api("GET", "content/ticket_upload/movie_list") { _, _, _ -> content.obj("movie_list") }
         api("GET", "content/faq") { _, _, _ -> content.obj("faq") }
-        api("GET", "urls") { _, _, _ -> s.data.arr("web_pages").strs().associateWith { "$host/web/$it" } }
+        api("GET", "urls") { _, _, _ -> s.data.arr("web_pages").strs().associateWith { "$host/web/$it" } + ("min_version" to s.data.str("min_version")) }
         api("GET", "kill_switch_config/getkeylist") { _, _, _ -> content.obj("kill_switches") }
         api("GET", "tool_tips_config/gettooltips") { _, _, _ -> content.obj("tooltips") }
+
+        // The embedded security SDK's telemetry: events are kept as they arrive
+        open("POST", "ingest/v1/sdk_events_reports") { r, _, _ ->
+            if (r.headers["Authorization"].isNullOrBlank()) return@open jsonResponse(401, json("error" to "no token"))
+            r.body.arr("events").forEach { sdkEvents.add(it.asJsonObject) }; ""
+        }
+
+        // The legacy screens' calls: enrolment, security questions, password reset, join confirmation, inbox
+        fun legacyError(code: Int, message: String) = jsonResponse(code, json("ErrorMessage" to message))
+        api("GET", "legacy/security_questions") { _, _, _ -> s.data.arr("security_questions") }
+        api("POST", "legacy/enroll") { r, _, _ ->
+            val email = r.body.str("email")
+            when {
+                email.isNullOrBlank() || r.body.str("first_name").isNullOrBlank() -> legacyError(400, "Email and first name are required.")
+                s.memberByEmail(email) != null -> legacyError(409, "This email is already enrolled.")
+                else -> s.enroll(r.body).let { json("user_id" to it.str("customer_no"), "email" to email,
+                    "first_name" to it.str("first_name"), "last_name" to it.str("last_name")) }
+            }
+        }
+        api("POST", "legacy/forgot_password") { r, _, _ ->
+            if (s.memberByEmail(r.body.str("email")) == null) legacyError(404, "No member has this email.") else json("sent" to true)
+        }
+        api("POST", "legacy/join_confirmation") { r, _, _ ->
+            if (s.memberByEmail(r.body.str("email")) == null) legacyError(404, "No member has this email.") else json("sent" to true)
+        }
+        api("GET", "legacy/messages") { r, _, _ -> s.member(r.q("user_id")).arr("messages") }
 
         // Web pages: the sign-in stand-in, the cart checkout, Movies Anywhere linking, others as plain pages
         open("GET", "web/login") { _, _, _ -> loginPage(null) }

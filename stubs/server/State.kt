@@ -9,7 +9,7 @@ import kotlin.math.roundToLong
  * rules that change them. Callers hold the server's lock.
  */
 class State(val data: JsonObject) {
-    val members: List<JsonObject> = data.arr("members").objs()
+    val members: List<JsonObject> get() = data.arr("members").objs()
     private val products: Map<String, JsonObject> = data.arr("products").objs().associateBy { it.str("id")!! }
     private val passes: List<JsonObject> = data.arr("passes").objs()
     private val discCodes: JsonObject = data.obj("discs").obj("codes")
@@ -420,5 +420,17 @@ class State(val data: JsonObject) {
 
     fun userInterest(m: JsonObject): JsonObject = m.obj("user_interest").also { u ->
         listOf("customer_id", "customer_no", "email", "first_name", "last_name").forEach { u.addProperty(it, m.str(it)) }
+    }
+
+    /** A member enrolled through the legacy join form: no points, nothing registered yet. */
+    fun enroll(form: JsonObject): JsonObject {
+        val m = json("customer_id" to newId("legacy"), "customer_no" to "000" + (30000 + nextId), "email" to form.str("email"),
+            "password" to form.str("password"), "first_name" to form.str("first_name"), "last_name" to form.str("last_name"),
+            "login" to form.str("email"), "auth_type" to "email", "points" to 0, "points_goal" to 0)
+        listOf("activity", "orders", "pcr_cases", "registered_discs", "tickets", "opted_in_passes", "completed_passes", "messages")
+            .forEach { m.add(it, com.google.gson.JsonArray()) }
+        m.add("challenge_progress", JsonObject())
+        data.arr("members").add(m)
+        return m
     }
 }

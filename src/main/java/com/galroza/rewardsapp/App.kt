@@ -1,6 +1,7 @@
 package com.galroza.rewardsapp
 
 import android.app.Application
+import com.brisario.mobileprotect.MobileProtect
 import com.galroza.rewardsapp.business.sfmc.SFMCProvider
 import com.galroza.rewardsapp.di.components.ApiComponent
 import com.galroza.rewardsapp.di.components.AppComponent
@@ -30,6 +31,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        MobileProtect.init(this, R.xml.mobileprotect_config)
         appComponent = DaggerAppComponent.builder().appModule(AppModule(this)).build()
         apiComponent = appComponent.addApiComponent(ApiModule())
         modelsComponent = apiComponent.addModelsComponent(ModelsModule())

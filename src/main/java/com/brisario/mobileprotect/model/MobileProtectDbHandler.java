@@ -144,6 +144,7 @@ public class MobileProtectDbHandler extends SQLiteOpenHelper {
                     sdkEventList.add(sdkEvent);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception exception) {
             Log.d("MP_ANDROID", exception.getMessage());
         }

@@ -17,6 +17,7 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>() {
         disposables.add(disposable)
     }
 
+    @JvmName("disposeOnDestroyExt")
     protected fun Disposable.disposeOnDestroy() {
         disposeOnDestroy(this)
     }

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -75,17 +76,15 @@ public class BindingLayoutsTest {
         }
     }
 
-    /** Binding classes compiled beside this one's package in the main output folder. */
+    /** Binding classes compiled beside ActivityMainBinding in the main output folder. */
     private static TreeSet<String> bindingClassNames() throws Exception {
-        File dir = new File(ActivityMainBinding.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        File pkg = new File(dir, BindingLayoutsTest.class.getPackage().getName().replace('.', '/'));
+        String pkg = BindingLayoutsTest.class.getPackage().getName().replace('.', '/');
+        URL url = ClassLoader.getSystemClassLoader().getResource(pkg + "/ActivityMainBinding.class");
         TreeSet<String> names = new TreeSet<>();
-        String[] files = pkg.list();
-        if (files != null) {
-            for (String f : files) {
-                if (f.endsWith("Binding.class") && !f.contains("$")) {
-                    names.add(f.substring(0, f.length() - ".class".length()));
-                }
+        String[] files = new File(url.toURI()).getParentFile().list();
+        for (String f : files) {
+            if (f.endsWith("Binding.class") && !f.contains("$")) {
+                names.add(f.substring(0, f.length() - ".class".length()));
             }
         }
         return names;

@@ -12,6 +12,7 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.galroza.rewardsapp.ApiClient;
@@ -137,6 +138,11 @@ public class BaseActivity extends Activity {
      * @param forceLogin  sign out of Facebook first, so the user can pick another account
      */
     public void addFacebookAccount(final boolean linkAccount, boolean forceLogin) {
+        if (!FacebookSdk.isInitialized()) {
+            AppUtils.logDebug(tag, "Facebook SDK not initialized");
+            AppUtils.dismissProgress();
+            return;
+        }
         facebookCallbacks = CallbackManager.Factory.create();
         if (forceLogin) {
             LoginManager.getInstance().logOut();

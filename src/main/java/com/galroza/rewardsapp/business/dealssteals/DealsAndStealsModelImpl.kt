@@ -13,7 +13,7 @@ internal class DealsAndStealsModelImpl(
 ): DealsAndStealsModel {
 
     /**
-     * A getter, so each read builds a new zip. All five requests run on subscription, and the
+     * Each call builds a new zip. All five requests run on subscription, and the
      * first failure fails the whole value, so no partial model is emitted.
      */
     override fun getDealsAndSteals(): Single<DealsStealsUIModel>

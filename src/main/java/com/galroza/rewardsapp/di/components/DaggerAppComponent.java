@@ -166,6 +166,11 @@ import com.galroza.rewardsapp.ui.eventdetail.EventDetailsActivity;
 import com.galroza.rewardsapp.ui.eventdetail.EventDetailsActivity_MembersInjector;
 import com.galroza.rewardsapp.ui.eventdetail.EventDetailsPresenter;
 import com.galroza.rewardsapp.ui.eventdetail.EventDetailsPresenter_MembersInjector;
+import com.galroza.rewardsapp.network.repositories.bazaar.BazaarRepository;
+import com.galroza.rewardsapp.ui.productdetails.reviews.ReviewsPresenter;
+import com.galroza.rewardsapp.ui.productdetails.reviews.ReviewsPresenter_MembersInjector;
+import com.galroza.rewardsapp.ui.productdetails.submitreview.SubmitReviewPresenter;
+import com.galroza.rewardsapp.ui.productdetails.submitreview.SubmitReviewPresenter_MembersInjector;
 import com.galroza.rewardsapp.ui.faqdetails.FaqDetailsPresenter;
 import com.galroza.rewardsapp.ui.faqdetails.FaqDetailsPresenter_MembersInjector;
 import com.galroza.rewardsapp.ui.linkedaccounts.LinkedAccountsPresenter;
@@ -435,6 +440,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<UtilsRepository> provideUtilsRepositoryProvider;
 
+    private Provider<BazaarRepository> provideBazaarRepositoryProvider;
+
     private Provider<PcrApi> providePcrApiProvider;
 
     private Provider<PcrRepository> providePcrRepositoryProvider;
@@ -522,6 +529,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideProfileRepositoryProvider = DoubleCheck.provider(ApiModule_ProvideProfileRepositoryFactory.create(apiModule, provideProfileApiProvider, providePointsApiProvider, provideAuthHelperProvider, provideAccountPreferencesProvider, provideLoginAuthHelperProvider));
       this.provideUtilsApiProvider = DoubleCheck.provider(ApiModule_ProvideUtilsApiFactory.create(apiModule, provideRetrofitProvider));
       this.provideUtilsRepositoryProvider = DoubleCheck.provider(ApiModule_ProvideUtilsRepositoryFactory.create(apiModule, provideUtilsApiProvider, provideAuthHelperProvider, provideAccountPreferencesProvider));
+      this.provideBazaarRepositoryProvider = DoubleCheck.provider((Provider<BazaarRepository>) () -> apiModule.provideBazaarRepository(provideRetrofitProvider.get(), provideAuthHelperProvider.get(), provideAccountPreferencesProvider.get()));
       this.providePcrApiProvider = DoubleCheck.provider(ApiModule_ProvidePcrApiFactory.create(apiModule, provideRetrofitProvider));
       this.providePcrRepositoryProvider = DoubleCheck.provider(ApiModule_ProvidePcrRepositoryFactory.create(apiModule, providePcrApiProvider, provideAuthHelperProvider, provideAccountPreferencesProvider));
       this.provideWishlistApiProvider = DoubleCheck.provider(ApiModule_ProvideWishlistApiFactory.create(apiModule, provideRetrofitProvider));
@@ -1246,6 +1254,18 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(EventDetailsPresenter presenter) {
         injectEventDetailsPresenter(presenter);
+      }
+
+      @Override
+      public void inject(ReviewsPresenter presenter) {
+        ReviewsPresenter_MembersInjector.injectProductsModel(presenter, provideProductsModelProvider.get());
+        ReviewsPresenter_MembersInjector.injectBazaarRepository(presenter, provideBazaarRepositoryProvider.get());
+      }
+
+      @Override
+      public void inject(SubmitReviewPresenter presenter) {
+        SubmitReviewPresenter_MembersInjector.injectBazaarRepository(presenter, provideBazaarRepositoryProvider.get());
+        SubmitReviewPresenter_MembersInjector.injectEarnActivitiesRepository(presenter, provideEarnActivitiesRepositoryProvider.get());
       }
 
       @Override

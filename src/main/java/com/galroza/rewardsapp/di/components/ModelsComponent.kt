@@ -17,6 +17,8 @@ import com.galroza.rewardsapp.ui.choosemovie.ChooseMoviePresenter
 import com.galroza.rewardsapp.ui.dealssteals.DealsStealsPresenter
 import com.galroza.rewardsapp.ui.entercodemanually.EnterCodeManuallyPresenter
 import com.galroza.rewardsapp.ui.eventdetail.EventDetailsPresenter
+import com.galroza.rewardsapp.ui.productdetails.reviews.ReviewsPresenter
+import com.galroza.rewardsapp.ui.productdetails.submitreview.SubmitReviewPresenter
 import com.galroza.rewardsapp.ui.faqdetails.FaqDetailsPresenter
 import com.galroza.rewardsapp.ui.linkedaccounts.LinkedAccountsPresenter
 import com.galroza.rewardsapp.ui.logout.LogoutPresenter
@@ -106,6 +108,8 @@ interface ModelsComponent {
 
     fun inject(enterCodeManuallyPresenter: EnterCodeManuallyPresenter)
     fun inject(eventDetailsPresenter: EventDetailsPresenter)
+    fun inject(reviewsPresenter: ReviewsPresenter)
+    fun inject(submitReviewPresenter: SubmitReviewPresenter)
 
     fun inject(faqDetailsPresenter: FaqDetailsPresenter)
 
@@ -134,7 +138,7 @@ interface ModelsComponent {
     fun inject(profilePresenter: ProfilePresenterOld)
     fun inject(sonyCardPresenter: SonyCardPresenter)
 
-    fun inject(redeemPresenter: RedeemPresenter)
+    fun inject(presenter: RedeemPresenter)
     fun inject(loginPresenter: LoginPresenter)
     fun inject(newLoginActivityWebView: LoginWebViewActivity)
 

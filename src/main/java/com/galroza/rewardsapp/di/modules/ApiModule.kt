@@ -24,6 +24,9 @@ import com.galroza.rewardsapp.network.authhelper.AuthHelper
 import com.galroza.rewardsapp.network.authhelper.SFCCAuthHelper
 import com.galroza.rewardsapp.network.repositories.auth.AuthRepository
 import com.galroza.rewardsapp.network.repositories.auth.AuthRepositoryImpl
+import com.galroza.rewardsapp.network.repositories.bazaar.BazaarApi
+import com.galroza.rewardsapp.network.repositories.bazaar.BazaarRepository
+import com.galroza.rewardsapp.network.repositories.bazaar.BazaarRepositoryImpl
 import com.galroza.rewardsapp.network.repositories.cart.BasketRepository
 import com.galroza.rewardsapp.network.repositories.cart.BasketRepositoryImpl
 import com.galroza.rewardsapp.network.repositories.content.ContentRepository
@@ -224,6 +227,10 @@ class ApiModule {
     fun provideWishlistRepository(wishlistApi: WishlistApi, sfccAuthHelper: SFCCAuthHelper, accountPreference: AccountPreferences): WishlistRepository {
         return WishlistRepositoryImpl(wishlistApi, sfccAuthHelper, accountPreference)
     }
+
+    @Provides
+    fun provideBazaarRepository(retrofit: Retrofit, authHelper: AuthHelper, accountPreferences: AccountPreferences): BazaarRepository =
+        BazaarRepositoryImpl(retrofit.create(BazaarApi::class.java), authHelper, accountPreferences)
 
     @Provides
     fun provideRegistriaRepository(registriaApi: RegistriaApi, authHelper: AuthHelper): RegistriaRepository {

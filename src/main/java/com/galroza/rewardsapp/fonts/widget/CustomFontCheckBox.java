@@ -37,7 +37,7 @@ public class CustomFontCheckBox extends CheckBox {
         if (!isInEditMode()) {
             int typeface = 0;
             int fontSize = 0;
-            // With no attributes, both values stay 0 and still reach the loader and the converter.
+            // With no attributes, both values stay 0: the default typeface, and the size set by the theme.
             if (attributeSet != null) {
                 final TypedArray typedArray = context.obtainStyledAttributes(attributeSet, FontStyleables.CustomFontTextView, defStyle, 0);
                 typeface = typedArray.getInt(1, 0);
@@ -47,7 +47,8 @@ public class CustomFontCheckBox extends CheckBox {
             setTypeface(TypefaceLoader.loadTypeface(context, typeface));
             // The size is converted to pixels first, so COMPLEX_UNIT_PX keeps it from being scaled
             // again.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.convertToPixels(getContext(), fontSize));
+            if (fontSize > 0)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.convertToPixels(getContext(), fontSize));
         }
     }
 

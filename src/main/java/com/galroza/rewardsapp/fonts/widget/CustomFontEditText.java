@@ -36,7 +36,7 @@ public class CustomFontEditText extends EditText {
         if (!isInEditMode()) {
             int typeface = 0;
             int fontSize = 0;
-            // With no attributes, both values stay 0 and still reach the loader and the converter.
+            // With no attributes, both values stay 0: the default typeface, and the size set by the theme.
             if (attributeSet != null) {
                 final TypedArray typedArray = context.obtainStyledAttributes(attributeSet, FontStyleables.CustomFontTextView, defStyle, 0);
                 typeface = typedArray.getInt(1, 0);
@@ -45,7 +45,8 @@ public class CustomFontEditText extends EditText {
             }
             setTypeface(TypefaceLoader.loadTypeface(context, typeface));
             // The size is already in pixels, so COMPLEX_UNIT_PX keeps it from being scaled again.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.convertToPixels(getContext(), fontSize));
+            if (fontSize > 0)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.convertToPixels(getContext(), fontSize));
         }
     }
 

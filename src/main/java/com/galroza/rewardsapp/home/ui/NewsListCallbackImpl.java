@@ -30,8 +30,9 @@ class NewsListCallbackImpl implements NewsListCallback {
     @Override
     public void onNewsLoaded(List<NewsItem> items) {
         home.newsListView.onRefreshComplete();
-        if (clearCache) {
+        if (clearCache && home.newsAdapter != null) {
             home.newsItems.clear();
+            home.newsAdapter.notifyDataSetChanged();
             home.newsAdapter = null;
         }
         if (home.newsAdapter == null) {

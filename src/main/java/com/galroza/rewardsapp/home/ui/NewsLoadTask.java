@@ -4,16 +4,15 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.galroza.rewardsapp.R;
+import com.galroza.rewardsapp.common.dao.NewsDao;
 import com.galroza.rewardsapp.common.util.AppUtils;
-import com.galroza.rewardsapp.news.model.NewsItem;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Reads the next page of stored news off the main thread and shows it in the list.
+ * Opens the stored news off the main thread, then adds the next page to the list on the main
+ * thread (the list's rows may only change there).
  */
-class NewsLoadTask extends AsyncTask<Void, Void, List<NewsItem>> {
+class NewsLoadTask extends AsyncTask<Void, Void, Integer> {
     private final HomeActivity home;
     private final Context context;
 
@@ -23,23 +22,25 @@ class NewsLoadTask extends AsyncTask<Void, Void, List<NewsItem>> {
     }
 
     @Override
-    protected List<NewsItem> doInBackground(Void... params) {
-        synchronized (home) {
-            int before = home.newsItems.size();
-            home.loadMoreNews();
-            return new ArrayList<NewsItem>(home.newsItems.subList(before, home.newsItems.size()));
-        }
+    protected Integer doInBackground(Void... params) {
+        return NewsDao.getInstance(context).getNews().size();
     }
 
     @Override
-    protected void onPostExecute(List<NewsItem> page) {
+    protected void onPostExecute(Integer stored) {
+        if (home.isFinishing()) {
+            return;
+        }
+        home.loadMoreNews();
         if (home.newsAdapter == null) {
             home.newsAdapter = new NewsAdapter(home, home.newsItems);
             home.newsListView.setAdapter(home.newsAdapter);
         } else {
             home.newsAdapter.notifyDataSetChanged();
         }
-        home.findViewById(com.galroza.rewardsapp.R.id.networkErrorLayout).setVisibility(View.GONE);
+        if (stored > 0) {
+            home.findViewById(R.id.networkErrorLayout).setVisibility(View.GONE);
+        }
         home.newsListView.onLoadMoreComplete();
         AppUtils.dismissProgress();
     }

@@ -303,8 +303,7 @@ public class EnrollmentActivity extends BaseActivity implements View.OnFocusChan
         } else {
             String password_validation = ((EditText) findViewById(R.id.enrollPwdEditView)).getText()
                     .toString().trim();
-            // Compared without case, so "Secret12" and "secret12" count as matching.
-            if(!password_validation.equalsIgnoreCase(confirmPasswordEditText.getText().toString().trim())) {
+            if(!password_validation.equals(confirmPasswordEditText.getText().toString().trim())) {
                 confirmPasswordEditText.setError(
                         getResources().getString(R.string.passwordConfirm), null);
                 confirmPasswordEditText.setTextColor(

@@ -29,9 +29,9 @@ Context context;
 		JoinFragment joinFragment = new JoinFragment();
 		joinFragment.setArguments(b);
 		setContentView(R.layout.join);
-		// Runs on every onCreate, so a recreated activity adds another JoinFragment to the same
-		// container.
-		getFragmentManager().beginTransaction().add(R.id.loginFragmentMain, joinFragment).commit();
+		// A recreated activity keeps the JoinFragment the framework restored.
+		if (savedInstanceState == null)
+			getFragmentManager().beginTransaction().add(R.id.loginFragmentMain, joinFragment).commit();
 
 		getActionBar().hide();
 		context = this;

@@ -16,7 +16,7 @@ interface AccountPreferences {
     val eventPageOpen: Boolean
     val firstName: String
     val isLinkedToMA: Boolean
-    val isLinkStatusChanged: Boolean
+    fun isLinkStatusChanged(): Boolean
     val lastName: String
     val points: Double
     val JWT: String

@@ -78,8 +78,8 @@ class AccountPreferencesImpl(
         get() = getValue(KEY_FIRST_NAME)
     override val isLinkedToMA: Boolean
         get() = prefs.getBoolean(LINK_STATUS, false)
-    override val isLinkStatusChanged: Boolean
-        get() = prefs.getBoolean(KEY_LINK_STATUS_CHANGED, false)
+    override fun isLinkStatusChanged(): Boolean
+        = prefs.getBoolean(KEY_LINK_STATUS_CHANGED, false)
     override val lastName: String
         get() = getValue(KEY_LAST_NAME)
     override val points: Double

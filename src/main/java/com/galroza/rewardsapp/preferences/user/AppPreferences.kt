@@ -9,6 +9,6 @@ interface AppPreferences {
     /**
      * Set by takeTicketPhotoTooltipsShowed and reset only by clear().
      */
-    val isTakeTicketPhotoTooltipsShowed: Boolean
+    fun isTakeTicketPhotoTooltipsShowed(): Boolean
     fun takeTicketPhotoTooltipsShowed()
 }

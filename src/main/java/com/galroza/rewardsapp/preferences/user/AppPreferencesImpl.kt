@@ -27,8 +27,8 @@ class AppPreferencesImpl(context: Context) : AppPreferences {
     /**
      * Stays false until takeTicketPhotoTooltipsShowed runs; only clear() sets it back.
      */
-    override val isTakeTicketPhotoTooltipsShowed: Boolean
-        get() = prefs.getBoolean(KEY_SHOWED_TAKE_TICKET_PHOTO_TIPS, false)
+    override fun isTakeTicketPhotoTooltipsShowed(): Boolean
+        = prefs.getBoolean(KEY_SHOWED_TAKE_TICKET_PHOTO_TIPS, false)
 
     override fun takeTicketPhotoTooltipsShowed() =
             prefs.editAndApply { putBoolean(KEY_SHOWED_TAKE_TICKET_PHOTO_TIPS, true) }

@@ -125,7 +125,7 @@ class AccountListPresenter(private val actions: Set<AccountListActivity.Actions>
 
     private fun onRequestCardResponse(card: CardUIModel) {
         viewState.bindCard(card)
-        openPcrScreenIfNeed(card.isPresent())
+        openPcrScreenIfNeed(card.isPresent)
     }
 
     private fun openPcrScreenIfNeed(cardPresent: Boolean) {

@@ -37,7 +37,7 @@ abstract class BaseToolbarActivity : BaseActivity() {
      */
     var shouldTrackState = true
 
-    val parentSonyScreen: SonyScreen?
+    private val parentSonyScreen: SonyScreen?
         get() = intent.getSerializableExtra(KEY_PARENT_SCREEN) as? SonyScreen
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -82,14 +82,5 @@ class CarouselFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bind()
-        // This tracks on every view creation with no visibility check, unlike trackState, which
-        // runs on resume.
-        Tracker.trackCommonState(
-                PageState(
-                        Tracker.previousStateName, resourceIdToString(SonyScreen.LOGIN.nameResId), resourceIdToString(
-                        SonyScreen.CAROUSEL.nameResId
-                )
-                )
-        )
     }
 }

@@ -13,6 +13,7 @@ import com.galroza.rewardsapp.business.analytics.Tracker
 import com.galroza.rewardsapp.business.analytics.events.ContentEvent
 import com.galroza.rewardsapp.databinding.ActivityCatalogBinding
 import com.galroza.rewardsapp.ui.SonyScreen
+import com.galroza.rewardsapp.ui.catalog.recommended.EventsFragment
 import com.galroza.rewardsapp.ui.catalog.recommended.ProductsFragment
 import com.galroza.rewardsapp.ui.main.maintabfragment.MainTabFragment
 import com.galroza.rewardsapp.ui.sonywebview.SonyWebViewActivity
@@ -64,7 +65,7 @@ class CatalogFragment : MainTabFragment() {
                     putSerializable(KEY_INITIAL_CATEGORY, category)
 
                     eventCategoryFinal = eventCategory
-                    uriFinal = null
+                    uriFinal = link
                     path = link
                     catalogCategory = category.apiName
                 }
@@ -109,9 +110,7 @@ class CatalogFragment : MainTabFragment() {
         if (CatalogFragment.path == null) {
             if (activity?.intent?.getSerializableExtra("lastPathSegment") != null) {
                 path = Uri.parse("${activity?.intent?.getSerializableExtra("lastPathSegment")}")
-                // A missing "finalLink" extra is formatted as the text "null" and parsed into a
-                // Uri, not left as null.
-                uriFinal = Uri.parse("${activity?.intent?.getStringExtra("finalLink")}")
+                uriFinal = activity?.intent?.getStringExtra("finalLink")?.let { Uri.parse(it) }
 
                 try {
                     pos = getInitialTabIndex()
@@ -206,7 +205,12 @@ class CatalogFragment : MainTabFragment() {
 
         if (viewPagerItem) {
             CatalogOption.values().forEach {
-                adapter.addTab(getString(it.viewNameRes)) { ProductsFragment.newInstance(it) }
+                // The tab the link names gets the link's filters and search.
+                val filter = if (it.apiName == path?.lastPathSegment) uriFinal?.toString() else null
+                adapter.addTab(getString(it.viewNameRes)) {
+                    if (it == CatalogOption.EVENTS) EventsFragment.newInstance(it.apiName, filter?.let { link -> Uri.parse(link) })
+                    else ProductsFragment.newInstance(it, filter)
+                }
             }
         } else {
             // No tabs are added on this branch, so the pager gets an empty adapter while the web

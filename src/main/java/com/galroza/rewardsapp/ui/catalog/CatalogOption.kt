@@ -32,6 +32,11 @@ enum class CatalogOption {
     COUPONS {
         override val viewNameRes: Int = R.string.catalog_option_coupons
         override val apiName: String = "coupons"
+    },
+    /** Ticket Manager events; its tab is an EventsFragment rather than a product grid. */
+    EVENTS {
+        override val viewNameRes: Int = R.string.catalog_option_events
+        override val apiName: String = "events"
     }
 
     ;

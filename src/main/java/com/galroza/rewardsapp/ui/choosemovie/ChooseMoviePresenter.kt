@@ -36,17 +36,14 @@ class ChooseMoviePresenter : BasePresenter<ChooseMovieView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // The request is asynchronous, so the notify below runs on the still-empty collections
-        // first.
         requestMoviesList()
-        viewState.notifyMoviesChanged()
     }
 
     fun requestMoviesList() {
         viewState.showLoading()
         // Fetch on the io scheduler and deliver to the main thread, because the callbacks touch
         // view state.
-        model.availableMovies
+        model.getAvailableMovies()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onMoviesResponse, ::onMoviesRequestError)

@@ -1,6 +1,8 @@
 package com.galroza.rewardsapp.ui.dealssteals
 
 import com.galroza.rewardsapp.App
+import com.galroza.rewardsapp.business.analytics.Tracker
+import com.galroza.rewardsapp.business.analytics.events.ContentEvent
 import com.galroza.rewardsapp.business.dealssteals.DealsAndStealsModel
 import com.galroza.rewardsapp.uimodels.content.DealsStealsUIModel
 import com.galroza.rewardsapp.uimodels.product.ProductPreviewUIModel
@@ -21,9 +23,17 @@ class DealsStealsPresenter : MvpPresenter<DealsStealsView>() {
 
     private val reverseAuctionProducts = mutableListOf<ProductPreviewUIModel>()
 
-    fun onWeekDealRevealClick() {}
+    fun onWeekDealRevealClick() {
+        dealOfTheWeek?.let { trackReveal(it) }
+    }
 
-    fun onDayDealRevealClick() {}
+    fun onDayDealRevealClick() {
+        dealOfTheDay?.let { trackReveal(it) }
+    }
+
+    private fun trackReveal(deal: ProductPreviewUIModel) {
+        Tracker.trackAdobeEvent(ContentEvent(ContentEvent.ContentCategory.BUTTON, deal.name))
+    }
 
     init {
         // Injection runs in the initializer so redeemRepository is set before onFirstViewAttach

@@ -26,11 +26,11 @@ class WebViewRedirectsHandler {
 
     companion object {
         private val SONY_PAGES_PATHS = listOf(
-            "portal.loyalty-site.example",
-            "main.brand-site.example",
-            "dev-store.commerce-host.example",
-            "staging.loyalty-site.example",
-            "members.points-club.example"
+            "www.loyalty.example",
+            "www.brand.example",
+            "dev01-na01-store.example",
+            "development.loyalty.example",
+            "pub.member.example"
         )
     }
 
@@ -45,7 +45,7 @@ class WebViewRedirectsHandler {
                 return true
             }
             path?.contains("dashboard-show") == true -> {
-                MainActivity.intentDashboard(context)
+                context.startActivity(MainActivity.intentDashboard(context))
                 return true
             }
             path?.contains("shop-the-catalog") == true -> {
@@ -98,13 +98,13 @@ class WebViewRedirectsHandler {
                 return true
             }
             path?.contains("account-show") == true -> {
-                MainActivity.intent(context)
-                SonyWebViewActivity.intent(context, HOME, PROFILE)
+                IntentDeepLink(MainActivity.intent(context),
+                SonyWebViewActivity.intent(context, HOME, PROFILE)).start(context)
                 return true
             }
             path?.contains("account-profile") == true -> {
-                MainActivity.intent(context)
-                SonyWebViewActivity.intent(context, HOME, PROFILE)
+                IntentDeepLink(MainActivity.intent(context),
+                SonyWebViewActivity.intent(context, HOME, PROFILE)).start(context)
                 return true
             }
             path?.contains("showstopper-main") == true -> {
@@ -236,7 +236,7 @@ class WebViewRedirectsHandler {
             }
             uri.pathSegments?.contains("redeem") == true -> {
                 Log.d("shop-the-catalog: ", "shop-the-catalog")
-                IntentDeepLink(MainActivity.intentRedeem(context))
+                IntentDeepLink(MainActivity.intentRedeem(context)).start(context)
                 return true
             }
             uri.pathSegments?.contains("earn") == true -> {
@@ -272,7 +272,7 @@ class WebViewRedirectsHandler {
                 return true
             }
             SONY_PAGES_PATHS.any { isSonyHost(uri.host, it) } -> {
-                if (uri.toString() == "https://portal.loyalty-site.example/")
+                if (uri.toString() == "https://www.loyalty.example/")
                     context.startActivity(MainActivity.intentNewsFeed(context))
                 else {
                     context.startActivity(

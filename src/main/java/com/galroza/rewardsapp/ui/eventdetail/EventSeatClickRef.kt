@@ -1,14 +1,12 @@
 package com.galroza.rewardsapp.ui.eventdetail
 
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference of arity 2 to EventDetailsActivity.onEventSeatClick, usable as a (ViewHolder,
  * Int) callback.
  */
-internal class EventSeatClickRef(receiver: Any?) :
-    FunctionReferenceImpl(2, receiver, EventDetailsActivity::class.java, "onEventSeatClick", "onEventSeatClick(Landroidx/recyclerview/widget/RecyclerView\$ViewHolder;I)V", 0),
+internal class EventSeatClickRef(private val receiver: Any?) :
     (RecyclerView.ViewHolder, Int) -> Unit {
     /**
      * The receiver must be an EventDetailsActivity, or the cast throws.

@@ -6,11 +6,11 @@ import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
 
 /**
- * Both results of the Twitter login are ignored.
+ * Runs onLoggedIn once the Twitter login succeeds; a failed login leaves the screen as it is.
  */
-class TwitterLoginCallback : Callback<TwitterSession>() {
+class TwitterLoginCallback(private val onLoggedIn: () -> Unit = {}) : Callback<TwitterSession>() {
     override fun success(result: Result<TwitterSession>) {
-
+        onLoggedIn()
     }
 
     override fun failure(exception: TwitterException) {

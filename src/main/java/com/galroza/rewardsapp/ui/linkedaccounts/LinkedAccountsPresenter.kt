@@ -182,6 +182,7 @@ class LinkedAccountsPresenter : BasePresenter<LinkedAccountsView>() {
     }
 
     fun onProfileRequestFailed(t: Throwable) {
+        viewState.showError()
     }
 
     fun onProfileResponse(profile: ProfileUIModel) {

@@ -67,7 +67,7 @@ class NotificationsActivity : BaseToolbarActivity(), NotificationsView {
     override fun bindNotifications(inboxMessages: List<InboxMessageUIModel>) {
 
         (binding.notificationsRecyclerView.adapter as? NotificationAdapter)?.let {
-            it.setItems(inboxMessages)
+            it.items = inboxMessages
             // A full refresh: item animations are skipped for a new list; single changes go
             // through the item calls below.
             it.notifyDataSetChanged()
@@ -144,9 +144,9 @@ class NotificationsActivity : BaseToolbarActivity(), NotificationsView {
 
     private fun trackState() {
         Tracker.trackCommonState(PageState(
-                previousState = Tracker.previousStateName,
-                fromPageName = SonyScreen.ACCOUNT.nameResId.resourceIdToString(),
-                pageName = sonyScreen.nameResId.resourceIdToString()
+                Tracker.previousStateName,
+                SonyScreen.ACCOUNT.nameResId.resourceIdToString(),
+                sonyScreen.nameResId.resourceIdToString()
         ))
     }
 }

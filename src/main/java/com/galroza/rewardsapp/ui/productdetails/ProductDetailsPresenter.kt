@@ -251,7 +251,7 @@ class ProductDetailsPresenter(
 
     private fun trackWishlistAnalytics() {
         Tracker.trackCommonEvents(AddToWishListCommonEvent(productDetails, selectedColor))
-        Tracker.trackDmpEvent(AddToWishlistDmpEvent(productDetails))
+        Tracker.trackDmpEvent(AddToWishlistDmpEvent(productDetails.category, productDetails.name))
     }
 
     private fun onAddToWishlistResponse() {

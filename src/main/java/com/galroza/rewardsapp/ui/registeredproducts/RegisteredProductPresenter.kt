@@ -60,7 +60,7 @@ class RegisteredProductPresenter : MvpPresenter<RegisteredProductView>() {
     fun onProductExpanded(position: Int, expanded: Boolean) {
         // Throws if called before a non-empty list has loaded, since registeredProducts is
         // lateinit; position must index that list.
-        registeredProducts[position].expanded = expanded
+        registeredProducts[position].isExpanded = expanded
     }
 
     fun requestRegisteredProducts() {

@@ -24,9 +24,9 @@ class ProcessingThread(
      */
     private val queue = ArrayBlockingQueue<ByteArray>(1, true)
     /**
-     * This is a plain field written by stopProcessing on another thread, so the loop may not see
-     * the change right away.
+     * Written by stopProcessing on another thread.
      */
+    @Volatile
     private var alive = true
 
     var callback: ((String) -> Unit)? = null
@@ -81,9 +81,12 @@ class ProcessingThread(
 
     override fun run() {
         while (alive) {
-            // take blocks until a frame arrives, so the loop checks alive only after the next
-            // frame.
-            val frame = queue.take()
+            // take blocks until a frame arrives or stopProcessing interrupts the wait.
+            val frame = try {
+                queue.take()
+            } catch (e: InterruptedException) {
+                return
+            }
             processBitmap(frame)
         }
     }
@@ -94,6 +97,7 @@ class ProcessingThread(
 
     fun stopProcessing() {
         alive = false
+        interrupt()
         // The recognizer is released here, while run may still be using it for a frame in
         // progress.
         textRecognizer.release()

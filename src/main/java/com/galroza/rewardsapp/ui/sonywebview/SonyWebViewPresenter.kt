@@ -1,6 +1,5 @@
 package com.galroza.rewardsapp.ui.sonywebview
 
-import android.annotation.SuppressLint
 import android.net.Uri
 import android.util.Log
 
@@ -126,13 +125,10 @@ class SonyWebViewPresenter(private val urlProvider: WebViewUrlProvider) : BasePr
         )
     }
 
-    /**
-     * The subscription is not passed to disposeOnDestroy and is not tracked by the presenter.
-     */
-    @SuppressLint("CheckResult")
     fun observeBasket() {
-        basketModel.basket
+        basketModel.getBasket()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     viewState.basketItemId(it)
@@ -141,6 +137,7 @@ class SonyWebViewPresenter(private val urlProvider: WebViewUrlProvider) : BasePr
                     basketError(it)
                 }
             )
+            .disposeOnDestroy()
     }
 
     override fun onFirstViewAttach() {

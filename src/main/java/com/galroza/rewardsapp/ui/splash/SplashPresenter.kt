@@ -55,7 +55,11 @@ class SplashPresenter : MvpPresenter<SplashView>() {
         utilsRepository.getKillSwitches()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ this.onKillSwitchReceived(it) }, { this.onVersionCodeRequestFailed(it) })
+                .subscribe({ this.onKillSwitchReceived(it) }, { this.onKillSwitchRequestFailed(it) })
+    }
+
+    private fun onKillSwitchRequestFailed(e: Throwable) {
+        // The switches keep their defaults; the start-up goes on without them.
     }
 
     private fun onKillSwitchReceived(switches: ApiKillSwitchModel) {
@@ -84,9 +88,7 @@ class SplashPresenter : MvpPresenter<SplashView>() {
     }
 
     private fun onToolTipRequestFailed(e: Throwable) {
-        // A failed tooltip fetch reports version 0, the same value used when the minimum version
-        // cannot be read.
-        viewState.compareVersion(0)
+        // The tooltips stay unset; the start-up goes on without them.
     }
 
     fun requestVersionCode() {
@@ -119,12 +121,10 @@ class SplashPresenter : MvpPresenter<SplashView>() {
     }
 
     private fun onNewsfeedResponse(newsfeed: NewsFeedUIModel) {
-        // checkDeepLink is asked for before verifyToken is set; routing that runs synchronously
-        // from it would still see the old value.
-        viewState.checkDeepLink()
         // Set only after a successful feed load, so the logged-in branches below treat the token
         // as verified; it stays false until this runs.
         verifyToken = true
+        viewState.checkDeepLink()
     }
 
     private fun onNewsfeedRequestError(e: Throwable) {
@@ -135,8 +135,8 @@ class SplashPresenter : MvpPresenter<SplashView>() {
             // Expired token: request the news feed again after a short delay
             Handler().postDelayed({ requestNewsFeed() }, 1000)
         } else {
-            viewState.checkDeepLink()
             verifyToken = false
+            viewState.checkDeepLink()
         }
     }
 

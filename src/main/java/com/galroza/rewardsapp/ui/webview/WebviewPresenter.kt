@@ -48,7 +48,7 @@ class WebviewPresenter(
      * The URL is fetched on the io scheduler and delivered on the main thread, where the view
      * calls must run; the subscription ends when the presenter is destroyed.
      */
-    private fun requestUrl() {
+    fun requestUrl() {
         viewState.showLoading()
         urlProvider.provideUrl()
             .subscribeOn(Schedulers.io())

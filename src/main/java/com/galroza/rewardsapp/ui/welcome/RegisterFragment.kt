@@ -1,10 +1,13 @@
 package com.galroza.rewardsapp.ui.welcome
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import com.galroza.rewardsapp.R
+import com.galroza.rewardsapp.databinding.FragmentRegisterBinding
 import com.galroza.rewardsapp.extensions.android.getColor
 import com.galroza.rewardsapp.extensions.android.getFont
 
@@ -24,6 +27,13 @@ class RegisterFragment : Fragment() {
                 }
             }
         }
+    }
+
+    private lateinit var binding: FragmentRegisterBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentRegisterBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     /**
@@ -56,11 +66,13 @@ class RegisterFragment : Fragment() {
         if (isCheckItOut()) {
             setupMargins()
             val set = ConstraintSet()
+            set.clone(binding.constraintLayout)
 
             // Links the bottom of emailLayout to the top of nextLayout so the two form a vertical
             // chain.
             set.connect(R.id.emailLayout, ConstraintSet.BOTTOM, R.id.nextLayout, ConstraintSet.TOP)
             set.setVerticalChainStyle(R.id.emailLayout, ConstraintSet.CHAIN_SPREAD)
+            set.applyTo(binding.constraintLayout)
         }
     }
 

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class ApiMCPResponse(
     @SerializedName("status") val status: String,
-    @SerializedName("campaignId") val campaignId: String
+    @SerializedName("campaignId") val mcpId: String
 )

@@ -66,7 +66,7 @@ class BonusPointsPresenter : BasePresenter<BonusPointsView>() {
     }
 
     // The card holder flag is kept as a string; only card holders get their card info loaded
-    private fun checkCardHolder() = if (ProfileFragment.isCardHolder() == "false") {
+    private fun checkCardHolder() = if (ProfileFragment.isCardHolder == "false") {
         viewState.showContent()
         viewState.setTitleTextView()
     } else {
@@ -88,7 +88,7 @@ class BonusPointsPresenter : BasePresenter<BonusPointsView>() {
 
         // The activity keeps the card kind as "PSCard" or "SonyCard"; old and new cards of one
         // kind share the same value.
-        BonusPointsHomeActivity.setCardType(formCardTypeString(cardType.cardType))
+        BonusPointsHomeActivity.cardType = formCardTypeString(cardType.cardType)
 
         viewState.run {
             // The multiplier is shown one higher than the API value, e.g. 2.0 from the server is

@@ -79,8 +79,8 @@ class SummaryPresenter(
 
         val single =
             pcrRepository.getPcrSummary(
-                ProfileFragment.isCardHolder(),
-                BonusPointsHomeActivity.getCardType(),
+                ProfileFragment.isCardHolder,
+                BonusPointsHomeActivity.cardType,
                 purchaseDetails.creditCardCharge,
                 purchaseDetails.retailerName,
                 purchaseDetails.purchaseLocation,
@@ -144,8 +144,9 @@ class SummaryPresenter(
     fun submitReceipt(isChecked: Boolean, summaryActivity: SummaryActivity) {
         viewState.showContentUploading()
         var testCheck = ""
-        // For the Totinos flow, the item names are rewritten to product codes before the bonus
-        // items are filtered and sent with the "Totinos" tag.
+        // The bonus items are picked by name first; for the Totinos flow their names are then
+        // rewritten to product codes and they are sent with the "Totinos" tag.
+        val bonusItems = filterItemsWithBonus()
         if (AppConsts.IS_TOTINO_CLICKED) {
             getProductsCodesForTotino(true)
             testCheck = "Totinos"
@@ -156,7 +157,7 @@ class SummaryPresenter(
             pcrRepository.submitReceiptForm(
                 paths,
                 purchaseDetails,
-                filterItemsWithBonus().toTypedArray(),
+                bonusItems.toTypedArray(),
                 isChecked, pcrSummary.totalBonusPoints,
                 testCheck
             )
@@ -190,20 +191,21 @@ class SummaryPresenter(
             modelNoCodelist.add(jsonObject.getString("product_code"))
         }
 
-        // filterItemsWithBonus is rebuilt on each access, but the arrays it returns hold the same
-        // item objects, so the assignments change those items.
+        // The bonus items are picked once: renaming one changes what a new filter would match.
+        // They are the same item objects, so the assignments change those items.
         if (isSubmit) {
-            repeat(filterItemsWithBonus().toTypedArray().count()) { i ->
-                val index =
-                    modelNolist.indexOf(filterItemsWithBonus().toTypedArray()[i].backupName)
-                // A name missing from the asset gives index -1 and throws here.
-                filterItemsWithBonus().toTypedArray()[i].backupName = modelNoCodelist[index]
-                filterItemsWithBonus().toTypedArray()[i].name = modelNoCodelist[index]
-                Log.d("Product", filterItemsWithBonus().toTypedArray()[i].name)
+            filterItemsWithBonus().forEach { item ->
+                val index = modelNolist.indexOf(item.backupName)
+                // A name missing from the asset keeps the name it was entered with.
+                if (index < 0) return@forEach
+                item.backupName = modelNoCodelist[index]
+                item.name = modelNoCodelist[index]
+                Log.d("Product", item.name)
             }
         } else {
             repeat(newPurchaseItems.size) { i ->
                 val index = modelNolist.indexOf(newPurchaseItems[i].backupName)
+                if (index < 0) return@repeat
                 newPurchaseItems[i].backupName = modelNoCodelist[index]
                 newPurchaseItems[i].name = modelNoCodelist[index]
                 Log.d("Product", purchaseItems[i].name)
@@ -226,8 +228,7 @@ class SummaryPresenter(
     }
 
     /**
-     * The dialog cannot be dismissed by back or an outside tap; the OK button is looked up but no
-     * listener is set on it here.
+     * The dialog cannot be dismissed by back or an outside tap, only by its OK button.
      */
     fun showLimitExceedErrorDialog(summaryActivity: SummaryActivity, message: String?) {
         val dialog = Dialog(summaryActivity, R.style.Theme_Dialog)
@@ -237,6 +238,7 @@ class SummaryPresenter(
         val btn_ok = dialog.findViewById(R.id.okButton) as Button
         val desText = dialog.findViewById(R.id.desText) as TextView
         desText.text = message
+        btn_ok.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 

@@ -220,11 +220,11 @@ class ItemDetailsAdapter(
             price = binding.itemDetailsPrice
                 .also { priceLayout ->
                     priceLayout.addTextWatcher(
-                        priceTextFormatter = PriceTextFormatter(
+                        textWatcher = PriceTextFormatter(
                             editText = binding.itemDetailsPrice.findViewById<AppCompatEditText>(R.id.editText),
-                            currencySymbol = dollarSign,
-                            decimalFormat = decimalFormat,
-                            decimalFormatSymbols = decimalFormatSymbols
+                            prefix = dollarSign,
+                            numberFormat = decimalFormat,
+                            decimalSymbols = decimalFormatSymbols
                         )
                     )
 
@@ -411,7 +411,7 @@ class ItemDetailsAdapter(
          * When isCardHolder() returns the string "false", the name must match a loaded suggestion
          * exactly, e.g. a typed model not yet fetched fails; otherwise any non-blank name passes.
          */
-        private fun checkNameFilled(item: ItemDetailsUIModel): Boolean = if(ProfileFragment.isCardHolder() == "false"){
+        private fun checkNameFilled(item: ItemDetailsUIModel): Boolean = if(ProfileFragment.isCardHolder == "false"){
                    // Checks backupName, which earlier rows update on every keystroke, rather than
                    // name, which only the last row updates live.
                    modelNolist.contains(item.backupName) && !item.backupName.isBlank()
@@ -433,33 +433,33 @@ class ItemDetailsAdapter(
 
         @RequiresApi(Build.VERSION_CODES.O)
         fun bind(item: ItemDetailsUIModel) {
-            name.setText(item.name)
+            name.text = item.name
             if(AppConsts.IS_TOTINO_CLICKED) name.setHint("Product Name or Number*") else name.setHint("Sony Model Name*")
             // Bound rows are editable only while their item is flagged as being edited.
             name.isEnabled = this.isBeingEdited()
             // With no format arguments this returns the price text unchanged, except that a '%' in
             // it would be read as a format specifier.
             val tempPrice = String.format(Locale.US,item.price)
-            price.setText(tempPrice)
+            price.text = tempPrice
             price.isEnabled = this.isBeingEdited()
 
             questionMark.setOnClickListener {
                 if(AppConsts.IS_TOTINO_CLICKED) {
-                    showInfoDialog(parentActivity) {
+                    parentActivity.showInfoDialog {
                         title(questionMark.getString(R.string.receipt_model_totino_product_name_dialog_title))
                         titleBottomMargin(parentActivity.getDimensionPixelOffset(R.dimen.spacing_double))
                         message(R.string.receipt_totino_model_name_tip)
                     }
                 }else {
-                    if (ProfileFragment.isCardHolder() == "true") {
-                        showInfoDialog(parentActivity) {
+                    if (ProfileFragment.isCardHolder == "true") {
+                        parentActivity.showInfoDialog {
                             title(questionMark.getString(R.string.receipt_model_product_name_dialog_title))
                             titleBottomMargin(parentActivity.getDimensionPixelOffset(R.dimen.spacing_double))
                             addListItem(questionMark.getString(R.string.receipt_model_name_tip))
                             addListItem(questionMark.getString(R.string.receipt_product_name_tip))
                         }
                     } else {
-                        showInfoDialog(parentActivity) {
+                        parentActivity.showInfoDialog {
                             title(questionMark.getString(R.string.receipt_model_name_dialog_title))
                             titleBottomMargin(parentActivity.getDimensionPixelOffset(R.dimen.spacing_double))
                             message(R.string.receipt_model_name_tip)

@@ -63,7 +63,7 @@ class SummaryItemDetailsAdapter(
             // text from the layout or from its previous bind.
             if (AppConsts.IS_TOTINO_CLICKED) {
                 nameLabel.text = getString(R.string.enter_item_details_hint_totino)
-            } else if (ProfileFragment.isCardHolder().equals("true"))
+            } else if (ProfileFragment.isCardHolder.equals("true"))
                 nameLabel.text = getString(R.string.enter_item_details_hint_model_card_no_star)
 
             name.text = items.name

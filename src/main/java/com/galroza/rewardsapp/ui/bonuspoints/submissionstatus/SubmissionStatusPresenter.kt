@@ -43,7 +43,7 @@ class SubmissionStatusPresenter : BasePresenter<SubmissionStatusView>() {
     fun onItemExpanded(position: Int, expanded: Boolean) {
         // The expanded flag lives on the model, so rebinding the same list keeps each item's
         // expansion.
-        pcrItems[position].expanded = expanded
+        pcrItems[position].isExpanded = expanded
     }
 
     fun requestPcrList() {

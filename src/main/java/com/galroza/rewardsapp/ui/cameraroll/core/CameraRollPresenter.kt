@@ -81,7 +81,7 @@ open class CameraRollPresenter<V : CameraRollView> : BasePresenter<V>() {
 
     fun loadImages() {
         val image = deviceFilesModel
-                .getAllImages()
+                .allImages
                 .map(CameraRollImageUIModel.Companion::map)
                 .subscribe(::onImagesLoaded) {}
 
@@ -97,7 +97,7 @@ open class CameraRollPresenter<V : CameraRollView> : BasePresenter<V>() {
 
     private fun updateImages() {
         val image = deviceFilesModel
-                .getAllImages()
+                .allImages
                 .map({ it.map({ CameraRollImageUIModel(it.path) }) })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onNewImages) {}

@@ -8,5 +8,5 @@ class `CameraRollPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Each call returns a new CameraRollView$$State instance.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = `CameraRollView$$State`()
+    override fun getViewState(): MvpViewState<out MvpView> = `CameraRollView$$State`<CameraRollView>()
 }

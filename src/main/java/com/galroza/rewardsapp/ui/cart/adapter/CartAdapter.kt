@@ -15,11 +15,13 @@ class CartAdapter(
 ) : RecyclerView.Adapter<CartViewHolder>() {
 
     private val viewHolderLayout = R.layout.view_holder_cart_item
-    private var moveToWishlistListener: ((RecyclerView.ViewHolder, Int) -> Unit)? = null
+    var moveToWishlistListener: ((RecyclerView.ViewHolder, Int) -> Unit)? = null
 
     override fun getItemCount(): Int = products.size
 
-    override fun onBindViewHolder(holder: CartViewHolder, position: Int) {}
+    override fun onBindViewHolder(holder: CartViewHolder, position: Int) {
+        holder.bind(products[position])
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(viewHolderLayout, parent, false)

@@ -69,7 +69,7 @@ class FilterDialogFragment : CloseableDialog(), FilterDialogView {
 
     private lateinit var binding: DialogFragmentFilterBinding
 
-    override fun getContentLayoutId() = R.layout.dialog_fragment_filter
+    override val contentLayoutId = R.layout.dialog_fragment_filter
 
     private var saleChecked: Boolean = false
 
@@ -89,10 +89,11 @@ class FilterDialogFragment : CloseableDialog(), FilterDialogView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogFragmentFilterBinding.inflate(inflater, container, false)
-        // The inflated binding root is passed as the container to the base dialog, which wraps it
-        // in its own layout.
-        return super.onCreateView(inflater, binding.root, savedInstanceState)
+        // The base dialog inflates contentLayoutId into its frame; the binding is taken from that
+        // tree, the one on screen.
+        val root = super.onCreateView(inflater, container, savedInstanceState)
+        binding = DialogFragmentFilterBinding.bind(root.findViewById<ViewGroup>(R.id.closeableDialogContent).getChildAt(0))
+        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,6 +116,7 @@ class FilterDialogFragment : CloseableDialog(), FilterDialogView {
             }
         }
         setupPointsEditText()
+        setupPointsSeekbar()
         setupSalesSwitch()
         setupResetFilterButtonClick()
 
@@ -134,8 +136,8 @@ class FilterDialogFragment : CloseableDialog(), FilterDialogView {
 
         Tracker.trackAdobeEvent(
                 ContentEvent(
-                        category = ContentEvent.ContentCategory.BUTTON,
-                        name = resourceIdToString(R.string.filter_screen_apply_filters)
+                        categoryNames = ContentEvent.ContentCategory.BUTTON,
+                        contentName = resourceIdToString(R.string.filter_screen_apply_filters)
                 )
         )
     }
@@ -272,7 +274,7 @@ class FilterDialogFragment : CloseableDialog(), FilterDialogView {
         // between.
         recycler.visibleGone(filters.items.size > 1)
         val adapter = CheckedOptionsAdapter(filters)
-        adapter.setClickListener { _, position -> listener(position) }
+        adapter.clickListener = { _, position -> listener(position) }
         recycler.adapter = adapter
     }
 

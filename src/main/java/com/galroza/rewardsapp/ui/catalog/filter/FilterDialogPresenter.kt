@@ -141,7 +141,7 @@ class FilterDialogPresenter(
 
         with(viewState) {
             setColorsFilters(colorsFilterModel)
-            bindSelectedColorTitle(colors = colorsFilterModel.selectedItems.joinToString { it.name })
+            bindSelectedColorTitle(title = colorsFilterModel.selectedItems.joinToString { it.name })
         }
     }
 
@@ -160,7 +160,7 @@ class FilterDialogPresenter(
 
         with(viewState) {
             notifySortFiltersChanged()
-            bindSortOptionTitle(sortTitle = sortOptionsFilterModel.selectedItem.name)
+            bindSortOptionTitle(title = sortOptionsFilterModel.selectedItem.name)
         }
     }
 
@@ -171,7 +171,7 @@ class FilterDialogPresenter(
 
         with(viewState) {
             notifyCategoriesFiltersChanged()
-            bindSelectedCategoriesTitle(categoryTitle = categoriesFilterModel.selectedItem.name)
+            bindSelectedCategoriesTitle(title = categoriesFilterModel.selectedItem.name)
         }
     }
 
@@ -181,7 +181,7 @@ class FilterDialogPresenter(
 
         with(viewState) {
             notifyColorsFiltersChanged()
-            bindSelectedColorTitle(colors = colorsFilterModel.selectedItems.joinToString { it.name })
+            bindSelectedColorTitle(title = colorsFilterModel.selectedItems.joinToString { it.name })
         }
     }
 

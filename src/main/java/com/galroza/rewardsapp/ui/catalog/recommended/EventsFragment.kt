@@ -305,10 +305,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
         binding.imgSearchLocation.setOnClickListener {
             val searchText = binding.searchCityEditText.text.toString()
             context?.hideKeyboard(binding.imgSearchLocation.windowToken)
-            // callSearchLocation runs twice here. The second call happens after focus is cleared
-            // and repeats the geocode and the request.
             if (!isSpecialCharacterEntered(searchText) && searchText.isNotEmpty()) {
-                callSearchLocation()
                 binding.searchCityEditText.clearFocus()
                 callSearchLocation()
             }
@@ -696,8 +693,8 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
                 .getJSONObject(i)
             val generssItem = GenresSelectedItem()
 
-            generssItem.setTitle(jsonObject.getString("category_name"))
-            generssItem.setId(jsonObject.getString("category_id"))
+            generssItem.title = jsonObject.getString("category_name")
+            generssItem.id = jsonObject.getString("category_id")
             generesItemsId.add(generssItem)
         }
 
@@ -721,7 +718,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
         val theater = if (catOption == "Theatre") "Theater/Arts" else catOption
         var selectedPosition = concertsItem.indexOfFirst { it == theater }
 
-        val adapter = CustomConcertsSpinnerAdapter(context, concertsItem)
+        val adapter = CustomConcertsSpinnerAdapter<String>(context, concertsItem)
         binding.spinnerConcerts.adapter = adapter
         // Positions below 1 (no match, or the prompt slot) fall back to the first real category,
         // so a category is always selected on open.
@@ -850,7 +847,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
     private fun createEventsAdapter(): EventsAdapter {
         val eventsAdapter = EventsAdapter()
         eventsAdapter.itemClickListener = ::onEventClick
-        eventsAdapter.setTryAgainButtonListener { _, _ ->
+        eventsAdapter.tryAgainButtonListener = { _, _ ->
             presenter.loadAdditionalEvents()
         }
         return eventsAdapter
@@ -862,10 +859,9 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
 
     override fun bindEvents(events: List<Data>, total: Int?) {
         // Values other than 1 use the plural label with grouping, for example 12345 becomes
-        // "12,345 results". A null total formats through DecimalFormat, which throws
-        // IllegalArgumentException.
+        // "12,345 results"; a missing total counts the events shown.
         if (total != 1) {
-            binding.totaResultsText.text = DecimalFormat("#,###").format(total) + " " + getString(
+            binding.totaResultsText.text = DecimalFormat("#,###").format(total ?: events.size) + " " + getString(
                         R.string.results
                     )
         } else {
@@ -874,7 +870,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
 
         val eventsAdapter: EventsAdapter? = binding.eventsRecycler.adapter as? EventsAdapter
         if (eventsAdapter != null) {
-            eventsAdapter.setItems(events)
+            eventsAdapter.items = events
             // A new result set starts from the top rather than keeping the old scroll offset.
             binding.eventsRecycler.scrollToPosition(0)
             eventsAdapter.notifyDataSetChanged()
@@ -1104,7 +1100,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
         else
             arrayListOf("Distance","High to Low", "Low to High","Name: A-Z","Name: Z-A")
 
-        val adapter = SortAdapter(
+        val adapter = SortAdapter<String>(
             requireContext(),
             sortOptions
         )
@@ -1112,7 +1108,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
         binding.sortSpinner.adapter = adapter
         // sortPosition was computed in newInstance and is reused on every rebuild of the spinner.
         binding.sortSpinner.setSelection(sortPosition)
-        binding.sortSpinner.onItemSelectedListener = SortSpinnerItemSelectedListener(sortOptions, this)
+        binding.sortSpinner.onItemSelectedListener = EventsFragmentSortSpinnerListener(sortOptions, this)
     }
 
     private fun setupViewPager() {

@@ -411,15 +411,15 @@ class EventsPresenter : MvpPresenter<EventsView>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The search subscription lives as long as the presenter, so it is released here; the
-        // events request disposable is not released here.
+        // The search subscription and any pending events request are released with the presenter.
         searchQueryDisposable.dispose()
+        eventsRequestDisposable?.dispose()
     }
 
     fun onEventClick(position: Int) {
         events[position].eventId?.let {
             val thumbnailUrl = events[position].thumbnailImageUrl
-            viewState.openEventDetails(it, thumbnailUrl, events[position].ticketGroup.first().ticketType)
+            viewState.openEventDetails(it, thumbnailUrl, events[position].ticketGroup.firstOrNull()?.ticketType)
         }
     }
 

@@ -78,12 +78,13 @@ interface EventsView : ViewStateView {
      */
     @StateStrategyType(tag = "ViewState", value = ReplaceByTagStrategy::class)
     fun showEmptyView()
+}
 
     /**
      * This is the view-state proxy the presenter calls. It records each call as a command and
      * forwards it to every attached view.
      */
-    class State : MvpViewState<EventsView>(), EventsView {
+    class `EventsView$$State` : MvpViewState<EventsView>(), EventsView {
 
         override fun bindEvents(events: List<Data>, total: Int?) {
             val bindEventsCommand = BindEventsCommand(events, total)
@@ -441,8 +442,6 @@ interface EventsView : ViewStateView {
             }
         }
     }
-
-}
 
 /**
  * This is private to the file. It is used both in the interface annotations and in the command

@@ -51,7 +51,7 @@ class ProductsFragment : ViewStateFragment(), ProductsView, FilterDialogFragment
     private var visibilityCallback: FragmentVisibilityCallback? = null
     private var isvisible = false
 
-    private val viewStateTransition = AutoTransition().apply {
+    override val viewStateTransition = AutoTransition().apply {
         ordering = AutoTransition.ORDERING_TOGETHER
         // The recycler's own children are excluded so that item inserts and changes inside the
         // grid do not run this state transition.
@@ -63,21 +63,19 @@ class ProductsFragment : ViewStateFragment(), ProductsView, FilterDialogFragment
 
     private fun createProductsAdapter(): ProductsAdapter =
         ProductsAdapter().apply {
-            setItemClickListener(::onProductClick)
-            setTryAgainButtonListener { _, _ -> presenter.loadAdditionalProducts() }
+            itemClickListener = ::onProductClick
+            tryAgainButtonListener = { _, _ -> presenter.loadAdditionalProducts() }
         }
-
-    override fun getViewStateTransition(): AutoTransition = viewStateTransition
 
     override val layoutId = R.layout.fragment_recommended
 
-    override fun getRootViewGroup(): ViewGroup = binding.rootView
+    override val rootViewGroup: ViewGroup get() = binding.rootView
 
-    override fun getLoadingView() = binding.loadingView
+    override val loadingView: View get() = binding.loadingView
 
-    override fun getContentView() = binding.productsRecycler
+    override val contentView: View get() = binding.productsRecycler
 
-    override fun getErrorView() = binding.errorView.errorView
+    override val errorView: View get() = binding.errorView.errorView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -242,7 +240,7 @@ class ProductsFragment : ViewStateFragment(), ProductsView, FilterDialogFragment
         binding.filterButton.enable()
         val adapter = binding.productsRecycler.adapter as? ProductsAdapter
         adapter?.run {
-            setItems(products)
+            items = products
             // A new product list always scrolls back to the top before the full refresh.
             binding.productsRecycler.scrollToPosition(0)
             notifyDataSetChanged()

@@ -247,8 +247,10 @@ class ProductsPresenter(private val catalogOption: CatalogOption) : MvpPresenter
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops throttled search callbacks from reaching the presenter after it is destroyed.
+        // Stops throttled search callbacks and pending requests from reaching the presenter after
+        // it is destroyed.
         searchQueryDisposable.dispose()
+        productsRequestDisposable?.dispose()
     }
 
     override fun onFirstViewAttach() {

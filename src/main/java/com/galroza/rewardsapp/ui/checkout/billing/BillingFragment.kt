@@ -4,25 +4,36 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.Spinner
-import androidx.fragment.app.Fragment
 import com.galroza.rewardsapp.R
+import com.galroza.rewardsapp.databinding.FragmentBillingBinding
 import com.galroza.rewardsapp.extensions.android.getFont
+import com.galroza.rewardsapp.extensions.android.gone
+import com.galroza.rewardsapp.extensions.android.visible
 import com.galroza.rewardsapp.ui.checkout.BillingSectionListener
 import com.galroza.rewardsapp.ui.checkout.billing.adapters.PaymentMethodAdapter
 import com.galroza.rewardsapp.ui.checkout.shipping.adapters.AddressSpinnerAdapter
 import com.galroza.rewardsapp.utils.adapters.spinner.PromtSpinnerAdapter
+import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 
 /**
  * Moxy binds the presenter through `BillingFragment$$PresentersBinder`, so the field must stay a
  * public lateinit var.
  */
-class BillingFragment : Fragment(), BillingView {
+class BillingFragment : MvpAppCompatFragment(), BillingView {
 
     @InjectPresenter
     lateinit var presenter: BillingPresenter
+
+    private lateinit var binding: FragmentBillingBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentBillingBinding.inflate(inflater, container, false)
+        return binding.root
+    }
 
     /**
      * Listeners are stored as fields so the same instance can be attached and detached.
@@ -55,9 +66,9 @@ class BillingFragment : Fragment(), BillingView {
             context,
             R.layout.layout_promt_spinner_item
         )
-        adapter.setTextViewId(R.id.spinnerText)
-        adapter.setDropDownResource(android.R.layout.simple_spinner_dropdown_item)
-        adapter.setPromt(promt)
+        adapter.textViewId = R.id.spinnerText
+        adapter.dropDownResource = android.R.layout.simple_spinner_dropdown_item
+        adapter.promt = promt
         adapter.setItems(items)
         return adapter
     }
@@ -127,13 +138,10 @@ class BillingFragment : Fragment(), BillingView {
         setAddressSpinnerEnable(false)
     }
 
-    /**
-     * The adapter is built and filled but never attached to a Spinner here.
-     */
     private fun setupAvailableAddressesSpinner() {
         context?.let {
-            AddressSpinnerAdapter(it)
-                .setItems(presenter.getSavedAddresses())
+            binding.billingAddressSpinner.adapter = AddressSpinnerAdapter(it)
+                .apply { setItems(presenter.getSavedAddresses()) }
         }
     }
 
@@ -157,15 +165,13 @@ class BillingFragment : Fragment(), BillingView {
         }
     }
 
-    /**
-     * The adapter is filled from the presenter cache but never assigned to a Spinner here.
-     */
     private fun setupPaymentMethodSpinner() {
         context?.let {
             val adapter = PaymentMethodAdapter(it, R.layout.layout_payment_method_spinner_item)
-            adapter.setTextViewId(R.id.spinnerText)
-            adapter.setDropDownResource(android.R.layout.simple_spinner_dropdown_item)
+            adapter.textViewId = R.id.spinnerText
+            adapter.dropDownResource = android.R.layout.simple_spinner_dropdown_item
             adapter.setItems(presenter.getPaymentMethods())
+            binding.paymentMethodSpinner.adapter = adapter
         }
     }
 
@@ -177,8 +183,8 @@ class BillingFragment : Fragment(), BillingView {
             val stateSpinner = addressForm.findViewById<Spinner>(R.id.stateSpinner)
             val states = arrayListOf("Alabama", "Alaska", "Arizona", "Arkansas", "California")
             val adapter = PromtSpinnerAdapter<String>(it, R.layout.layout_promt_spinner_item)
-            adapter.setDropDownResource(android.R.layout.simple_spinner_dropdown_item)
-            adapter.setTextViewId(R.id.spinnerText)
+            adapter.dropDownResource = android.R.layout.simple_spinner_dropdown_item
+            adapter.textViewId = R.id.spinnerText
             adapter.setItems(states)
             stateSpinner.adapter = adapter
         }
@@ -196,58 +202,111 @@ class BillingFragment : Fragment(), BillingView {
         setupAvailableAddressesSpinner()
         // Starts disabled; only onUseFileAddressChecked turns it back on.
         setAddressSpinnerEnable(false)
+        showEditPaymentMethodText()
+        showEditSelectedAddressText()
+        binding.continueToReviewButton.setOnClickListener { onContinueToReviewButtonClick() }
     }
 
     private fun showCancelPaymentEditingText() {
-
+        binding.editSelectedPaymentText.setText(R.string.cancel)
+        binding.editSelectedPaymentText.setOnClickListener(cancelPaymentEditingClickListener)
     }
 
     private fun hidePaymentEditingForm() {
+        binding.editPaymentMethodFormContainer.gone()
+        binding.editPaymentMethodLayout.gone()
     }
 
     private fun showEditPaymentMethodText() {
-
+        binding.editSelectedPaymentText.setText(R.string.edit_l)
+        binding.editSelectedPaymentText.setOnClickListener(editPaymentClickListener)
     }
 
     private fun showPaymentMethodEditForm() {
-
+        with(binding.editPaymentMethodFormContainer) {
+            if (childCount == 0) {
+                setupCreditDateSpinnners(inflater.inflate(R.layout.layout_credit_card_form, this, false).also { addView(it) })
+            }
+            visible()
+        }
+        binding.editPaymentMethodLayout.visible()
     }
 
     private fun setBillingAddressRadioGroupListener() {
+        binding.billingAddressRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId != R.id.newBillingAddressRadio) binding.newBillingAddressFormContainer.gone()
+            when (checkedId) {
+                R.id.shippingAddressRadio -> onUseShippingAddressChecked()
+                R.id.fileShippingAddressRadio -> onUseFileAddressChecked()
+                R.id.newBillingAddressRadio -> onNewAddressChecked()
+            }
+        }
     }
 
     private fun showEditSelectedAddressText() {
-
+        binding.editBillingAddressText.setText(R.string.edit_l)
+        binding.editBillingAddressText.setOnClickListener(editAddressClickListener)
     }
 
     private fun showCancelEditingAddressText() {
-
+        binding.editBillingAddressText.setText(R.string.cancel)
+        binding.editBillingAddressText.setOnClickListener(cancelAddressEditingClickListener)
     }
 
     private fun hideAddressEditingForm() {
-
+        binding.editBillingAddressFormContainer.gone()
+        binding.editBillingAddressLayout.gone()
     }
 
     private fun showAddressEditForm() {
-
+        with(binding.editBillingAddressFormContainer) {
+            if (childCount == 0) {
+                setupStatesSpinner(inflater.inflate(R.layout.layout_address_form, this, false).also { addView(it) })
+            }
+            visible()
+        }
+        binding.editBillingAddressLayout.visible()
     }
 
     private fun setPaymentMethodSpinnerEnable(enabled: Boolean) {
-
+        binding.paymentMethodSpinner.isEnabled = enabled
     }
 
+    /**
+     * The card form and its checkboxes are inflated on first use.
+     */
     private fun showNewCreditCardForm() {
-
+        with(binding.newCreditCardFormLayout) {
+            if (childCount == 0) {
+                setupCreditDateSpinnners(inflater.inflate(R.layout.layout_credit_card_form, this, false).also { addView(it) })
+                setupCreditCardCheckboxes(inflater.inflate(R.layout.layout_credit_card_checkboxes, this, false).also { addView(it) })
+            }
+            visible()
+        }
     }
 
     private fun showNewAddressForm() {
-
+        with(binding.newBillingAddressFormContainer) {
+            if (childCount == 0) {
+                setupStatesSpinner(inflater.inflate(R.layout.layout_address_form, this, false).also { addView(it) })
+            }
+            visible()
+        }
     }
 
     private fun setAddressSpinnerEnable(enable: Boolean) {
-
+        binding.billingAddressSpinner.isEnabled = enable
     }
 
     private fun setPaymentMethodRadioListener() {
+        binding.paymentMethodRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                R.id.useFilePaymentMethodRadio -> {
+                    binding.newCreditCardFormLayout.gone()
+                    onUseFilePaymentMethodChecked()
+                }
+                R.id.useNewCreditRadio -> onNewCreditCardChecked()
+            }
+        }
     }
 }

@@ -3,20 +3,23 @@ package com.galroza.rewardsapp.ui.checkout.shipping
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.Spinner
 
-import androidx.fragment.app.Fragment
-
 import com.galroza.rewardsapp.R
+import com.galroza.rewardsapp.databinding.FragmentShippingBinding
 import com.galroza.rewardsapp.extensions.android.getFont
+import com.galroza.rewardsapp.extensions.android.gone
+import com.galroza.rewardsapp.extensions.android.visible
 import com.galroza.rewardsapp.ui.checkout.ShippingSectionListener
 import com.galroza.rewardsapp.ui.checkout.shipping.adapters.AddressSpinnerAdapter
 import com.galroza.rewardsapp.utils.adapters.spinner.PromtSpinnerAdapter
 
+import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 
-class ShippingFragment : Fragment(), ShippingView {
+class ShippingFragment : MvpAppCompatFragment(), ShippingView {
 
     @InjectPresenter
     lateinit var presenter: ShippingPresenter
@@ -29,6 +32,13 @@ class ShippingFragment : Fragment(), ShippingView {
         LayoutInflater.from(context)
     }
 
+    private lateinit var binding: FragmentShippingBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentShippingBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
     /**
      * The spinner is set up first so the radio and edit handlers set up after it can rely on its
      * addresses.
@@ -38,23 +48,28 @@ class ShippingFragment : Fragment(), ShippingView {
         setupAvailableAddressesSpinner()
         setupAddressRadioGroupListener()
         setupEditAddressButtonClick()
+        binding.continueToBillingButton.setOnClickListener { onContinueToBillingButtonClick() }
     }
 
     private fun setupAddressRadioGroupListener() {
-
+        binding.addressRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                R.id.useAddressButton -> onUseAddressRadioClick()
+                R.id.newAddressButton -> onNewAddressRadioClick()
+            }
+        }
     }
 
     private fun setupEditAddressButtonClick() {
-
+        binding.editAddressText.setOnClickListener(editExistingAddressClick)
     }
 
     /**
-     * Without a context nothing is built. The adapter is filled but not attached to any spinner
-     * here.
+     * Without a context nothing is built.
      */
     private fun setupAvailableAddressesSpinner() {
         context?.let {
-            AddressSpinnerAdapter(it).apply {
+            binding.addressSpinner.adapter = AddressSpinnerAdapter(it).apply {
                 setItems(presenter.getSavedAddresses())
             }
         }
@@ -72,7 +87,8 @@ class ShippingFragment : Fragment(), ShippingView {
     }
 
     private fun onUseAddressRadioClick() {
-
+        binding.addNewAddressFormContainer.gone()
+        setAddressSpinnerEnabled(true)
     }
 
     /**
@@ -105,8 +121,17 @@ class ShippingFragment : Fragment(), ShippingView {
         (activity as? ShippingSectionListener)?.onShippingSectionComplete()
     }
 
+    /**
+     * The form and its checkboxes are inflated on first use.
+     */
     private fun showNewAddressForm() {
-
+        with(binding.addNewAddressFormContainer) {
+            if (childCount == 0) {
+                setupStatesSpinner(inflater.inflate(R.layout.layout_address_form, this, false).also { addView(it) })
+                setupCheckboxes(inflater.inflate(R.layout.layout_address_checkboxes, this, false).also { addView(it) })
+            }
+            visible()
+        }
     }
 
     /**
@@ -118,23 +143,32 @@ class ShippingFragment : Fragment(), ShippingView {
     }
 
     private fun setAddressSpinnerEnabled(enabled: Boolean) {
-
+        binding.addressSpinner.isEnabled = enabled
     }
 
     private fun showEditExisingAddressForm() {
-
+        with(binding.editAddressFormContainer) {
+            if (childCount == 0) {
+                setupStatesSpinner(inflater.inflate(R.layout.layout_address_form, this, false).also { addView(it) })
+            }
+            visible()
+        }
+        binding.editAddressLayout.visible()
     }
 
     private fun hideEditAddressLayout() {
-
+        binding.editAddressFormContainer.gone()
+        binding.editAddressLayout.gone()
     }
 
     private fun showEditAddressText() {
-
+        binding.editAddressText.setText(R.string.edit_l)
+        binding.editAddressText.setOnClickListener(editExistingAddressClick)
     }
 
     private fun showCancelAddressEditingText() {
-
+        binding.editAddressText.setText(R.string.cancel)
+        binding.editAddressText.setOnClickListener(cancelAddressEditingClick)
     }
 
     private fun setupCheckboxes(checkboxesLayout: View) {
@@ -159,7 +193,7 @@ class ShippingFragment : Fragment(), ShippingView {
                     "Arkansas",
                     "California")
             statesSpinner.adapter = PromtSpinnerAdapter<String>(it, R.layout.layout_promt_spinner_item).apply {
-                setDropDownResource(android.R.layout.simple_spinner_dropdown_item)
+                dropDownResource = android.R.layout.simple_spinner_dropdown_item
                 textViewId = R.id.spinnerText
                 setItems(statesList)
             }

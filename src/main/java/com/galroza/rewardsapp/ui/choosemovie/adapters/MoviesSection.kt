@@ -1,9 +1,6 @@
 package com.galroza.rewardsapp.ui.choosemovie.adapters
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.uimodels.MovieUIModel
@@ -22,20 +19,14 @@ class MoviesSection(
         .build()
 ) {
 
-    private fun inflateView(parent: ViewGroup, @LayoutRes viewRes: Int) =
-        LayoutInflater.from(parent.context).inflate(viewRes, parent, false)
-
     override fun getContentItemsTotal() = movies.size
 
     /**
-     * The view passed in is the parent ViewGroup, and the header or item layout is inflated into
-     * it without attaching.
+     * The view passed in is the header or item layout that the adapter has already inflated.
      */
-    override fun getHeaderViewHolder(view: View) =
-        MovieHeaderViewHolder(inflateView(view as ViewGroup, headerResourceId))
+    override fun getHeaderViewHolder(view: View) = MovieHeaderViewHolder(view)
 
-    override fun getItemViewHolder(view: View) =
-        MovieViewHolder(inflateView(view as ViewGroup, itemResourceId))
+    override fun getItemViewHolder(view: View) = MovieViewHolder(view)
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) =
         (holder as MovieHeaderViewHolder).bind(letter)

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.recyclerview.widget.RecyclerView
 import com.galroza.rewardsapp.ui.views.auctionview.AuctionView
+import com.galroza.rewardsapp.ui.views.auctionview.AuctionViewModel
 import com.galroza.rewardsapp.uimodels.product.ProductPreviewUIModel
 
 class TopDealViewHolder(@IdRes auctionViewId: Int, itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -23,6 +24,10 @@ class TopDealViewHolder(@IdRes auctionViewId: Int, itemView: View) : RecyclerVie
         dealView.setTapToRevealClickListener { revealClickListener?.invoke(this, adapterPosition) }
     }
 
+    /**
+     * A top deal is shown behind its tap-to-reveal overlay.
+     */
     fun bind(deal: ProductPreviewUIModel) {
+        dealView.bind(AuctionViewModel.Builder(deal).showTapToReveal(true).build())
     }
 }

@@ -90,7 +90,7 @@ class WebDeepLinksFactory(private val context: Context) : DeepLinkFactory<Uri> {
             "product_details"->{
                 val cgid: String = link.getQueryParameter(CGID_PRODUCT_PARAM).toString()
                 val pid: String = link.getQueryParameter(PRODUCT_ID_PARAM).toString()
-                val screen: String = parentSonyScreen.toString()
+                val screen: String = context.getString(parentSonyScreen.nameResId)
                 IntentDeepLink(
                     MainActivity.intent(context),
                     ProductDetailsPreloadActivity.intent(
@@ -142,7 +142,8 @@ class WebDeepLinksFactory(private val context: Context) : DeepLinkFactory<Uri> {
                     )
                 )
             }
-            "account-refer", "refer", "passes_completed", "passes_in_progress", "pass_details", "wishlist",
+            "pass_details" -> createPassDetailsDeepLink(link, parentSonyScreen)
+            "account-refer", "refer", "passes_completed", "passes_in_progress", "wishlist",
             "wishlist-show", "register-discs", "disc_registration", "discregistration", "ticket_upload",
             "upload-movie-tickets" -> IntentDeepLink(
                 MainActivity.intentDashboard(context)

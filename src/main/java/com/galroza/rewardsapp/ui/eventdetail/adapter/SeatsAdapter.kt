@@ -62,7 +62,7 @@ class SeatsAdapter<T>(private val context: Context, private val all_items: List<
             holder!!.view = convertView.findViewById(R.id.view)
             convertView.tag = holder
         } else {
-            holder = convertView.tag as ViewHolder
+            holder = convertView.tag as SeatsAdapter<T>.ViewHolder
         }
 
         // Position 0 is the heading and reads from resources. Every later position reads all_items

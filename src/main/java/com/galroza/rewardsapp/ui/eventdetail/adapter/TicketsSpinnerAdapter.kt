@@ -49,12 +49,12 @@ open class TicketsSpinnerAdapter<T>(context: Context, resourse: Int) :
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val t = super.getView(position, convertView, parent)
         // Zero means no text view id is set, and the selection styling is skipped.
-        if (getTextViewId() != 0) {
+        if (textViewId != 0) {
             val textView: TextView?
             if (t is TextView) {
                 textView = t
             } else {
-                textView = t!!.findViewById<View>(getTextViewId()) as TextView
+                textView = t!!.findViewById<View>(textViewId) as TextView
             }
 
             /* Show first item as not selected */

@@ -69,13 +69,13 @@ private lateinit var toolTipsMessage:String
     private fun bindCardsAdapter(adapter: CardAdapters, model: CardsSectionModel) {
             when (adapter){
                 is CardsAdapter -> {
-                    adapter.setClickListener(model.clickListener)
+                    adapter.clickListener = model.clickListener
                     adapter.setItemsAndNotify(model.items)
                     sectionRecycler.adapter = adapter
                 }
 
                 is CardsAdapterRedesign -> {
-                    adapter.setClickListener(model.clickListener)
+                    adapter.clickListener = model.clickListener
                     adapter.setItemsAndNotify(model.items)
                     sectionRecycler.adapter = adapter
                 }

@@ -66,7 +66,7 @@ internal class LinkedAccountCardsAdapter(
         // null color.
         holder.binding.titleText.setTextColor(
             ContextCompat.getColor(
-                holder.itemView.context, ColorsMapper.get(eyebrowColor)
+                holder.itemView.context, ColorsMapper.get(eyebrowColor ?: "")
                     ?: R.color.sony_blue
             )
         )
@@ -80,10 +80,10 @@ internal class LinkedAccountCardsAdapter(
         holder.itemView.setOnClickListener {
             openCardScreen(
                 CardUIModel.from(
-                    imageUrl, title!!,
+                    imageUrl ?: "", title!!,
                     description!!,
-                    banners.items?.get(position)?.link, youTubeId,
-                    eyebrowColor, contentName
+                    banners.items?.get(position)?.link ?: "", youTubeId ?: "",
+                    eyebrowColor ?: "", contentName
                 )
             )
         }

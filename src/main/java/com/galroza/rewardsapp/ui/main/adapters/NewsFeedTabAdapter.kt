@@ -120,7 +120,7 @@ class NewsFeedTabAdapter(
         return HeroBannerViewHolder(view).also {
             // The listener is taken when the holder is created, so set heroBannerClickListener
             // before the list is first laid out.
-            it.setClickListener(heroBannerClickListener)
+            it.clickListener = heroBannerClickListener
         }
     }
 

@@ -65,7 +65,7 @@ class ProductSectionViewHolder(itemView: View, parentViewPager: ViewPager) : Rec
             if (productRecycler.adapter as? NewsFeedProductAdapter == null) {
                 productRecycler.adapter = productItems?.let {
                     NewsFeedProductAdapter(it).apply {
-                        setItemClickListener(clickListener)
+                        itemClickListener = clickListener
                     }
                 }
             }
@@ -109,13 +109,13 @@ class ProductSectionViewHolder(itemView: View, parentViewPager: ViewPager) : Rec
                 // Wish List Setup
                 productRecycler.adapter =
                         (productRecycler.adapter as? WishListAdapter)?.apply {
-                            setWishList(profileModel.wishListModel)
-                            setPointsBalance(points = points)
+                            wishList = profileModel.wishListModel
+                            pointsBalance = points
                         }
                                 ?: WishListAdapter().apply {
-                                    setWishList(profileModel.wishListModel)
-                                    setPointsBalance(points = points)
-                                    setClickListener(profileModel.clickListener)
+                                    wishList = profileModel.wishListModel
+                                    pointsBalance = points
+                                    clickListener = profileModel.clickListener
                                 }
             } else {
                 productRecycler.gone()
@@ -149,9 +149,9 @@ class ProductSectionViewHolder(itemView: View, parentViewPager: ViewPager) : Rec
                 parentView.margin(bottom = 0f)
                 ordersRecycler.adapter =
                         (ordersRecycler.adapter as? OrdersAdapter)?.apply {
-                            setOrders(profileModel.ordersListModel)
+                            orders = profileModel.ordersListModel
                         } ?: OrdersAdapter(profileModel.ordersListModel).apply {
-                            setClickListener(profileModel.clickListener)
+                            clickListener = profileModel.clickListener
                         }
             } else {
                 productRecycler.gone()

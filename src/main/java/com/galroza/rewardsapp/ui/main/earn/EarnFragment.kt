@@ -129,7 +129,7 @@ class EarnFragment : MainTabFragment(), EarnView {
         (binding.rootRecyclerView.adapter as? MainTabAdapter)?.apply {
             header = createEarnTabHeader(earnAndPasses.earn)
             sections = createEarnSections(earnAndPasses)
-            fromEarn = true
+            isFromEarn = true
             // The header and all sections are replaced in one go, so the whole list is redrawn.
             notifyDataSetChanged()
         }

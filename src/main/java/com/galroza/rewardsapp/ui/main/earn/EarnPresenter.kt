@@ -9,6 +9,8 @@ import com.galroza.rewardsapp.ui.common.tokenexpiration.redirectToLoginIfNeed
 import com.galroza.rewardsapp.ui.main.maintabfragment.MainTabPointsPresenterImpl
 import com.galroza.rewardsapp.uimodels.content.CardUIModel
 import com.galroza.rewardsapp.uimodels.content.EarnWithPassesUIModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import moxy.InjectViewState
 
@@ -53,6 +55,11 @@ class EarnPresenter : MainTabPointsPresenterImpl<EarnView>() {
         // With showLoading false the current content stays on screen, which suits a background
         // reload.
         if (showLoading) viewState.showLoading()
+        contentModel.getEarn()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(this::onEarnResponse, this::onEarnRequestError)
+            .disposeOnDestroy()
     }
 
     private fun onEarnResponse(earn: EarnWithPassesUIModel) {

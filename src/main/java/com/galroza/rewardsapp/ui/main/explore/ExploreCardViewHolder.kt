@@ -17,7 +17,7 @@ class ExploreCardViewHolder(itemView: View) : CardViewHolder(itemView) {
     private val titleText: TextView = itemView.findViewById(R.id.titleText)
     private val descriptionText: TextView = itemView.findViewById(R.id.descriptionText)
     private val actionText: TextView = itemView.findViewById(R.id.actionText)
-    private val eventImage: ImageView = itemView.findViewById(R.id.eventImage)
+    private val eventImage: ImageView = itemView.findViewById(R.id.eventImageNew)
 
     /**
      * Action and description stay visible for every bound card; only the title's visibility

@@ -133,12 +133,12 @@ class ExploreFragment : MainTabFragment(), ExploreView {
     override fun reloadData(showLoading: Boolean) = presenter.requestExploreContent(showLoading)
 
 
-    override fun getContentView(): View = binding.rootRecyclerView
-    override fun getErrorView(): View = binding.errorView.errorView
-    override fun getLoadingView(): View = binding.loadingView
-    override fun getRootViewGroup(): ViewGroup = binding.exploreFragmentRoot
-    override fun getTabRootRecycler(): RecyclerView = binding.rootRecyclerView
-    override fun getToolbar(): SonyToolbar = binding.toolbar
+    override val contentView: View get() = binding.rootRecyclerView
+    override val errorView: View get() = binding.errorView.errorView
+    override val loadingView: View get() = binding.loadingView
+    override val rootViewGroup: ViewGroup get() = binding.exploreFragmentRoot
+    override val tabRootRecycler: RecyclerView get() = binding.rootRecyclerView
+    override val toolbar: SonyToolbar get() = binding.toolbar
 
 
     /**
@@ -153,6 +153,7 @@ class ExploreFragment : MainTabFragment(), ExploreView {
                 else null
             }
             .filterNotNull()
+            .toMutableList()
 
     private fun createHeaderSection(explore: ExploreUIModel) =
             HeaderModel(explore.backgroundUrl, R.drawable.explore, R.string.explore)

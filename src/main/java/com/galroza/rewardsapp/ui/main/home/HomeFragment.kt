@@ -42,6 +42,15 @@ import kotlin.math.roundToInt
 import moxy.presenter.InjectPresenter
 
 /**
+ * Duration of the toolbar back animation, in milliseconds.
+ */
+private const val TOOLBAR_BACK_ANIM_DURATION = 250
+/**
+ * Argument key that carries which tab the home screen opens on first.
+ */
+private const val KEY_INITIAL_TAB = "initial_tab"
+
+/**
  * Home screen with a two-page ViewPager (news feed, dashboard) under a collapsing app bar. Page
  * position and app-bar offset together drive the hero, points and toolbar fades.
  */
@@ -50,7 +59,7 @@ class HomeFragment : BaseToolbarFragment(), ViewPagerParentContainer, HomeView {
     companion object {
         private const val MAX_REFRESH_DISTANCE_RATIO = 1.75f
 
-        private const val INITIAL_TAB_ARG_KEY = "initial_tab"
+        private const val INITIAL_TAB_ARG_KEY = KEY_INITIAL_TAB
 
         /**
          * A null tab is stored as a null serializable, and getInitialTab then yields null, so no
@@ -254,15 +263,15 @@ class HomeFragment : BaseToolbarFragment(), ViewPagerParentContainer, HomeView {
         // offset callback. At exactly the threshold neither branch runs.
         if (verticalOffsetFloat > fadeOutStartPosition && !toolbarBackAnimated) {
             toolbarBackAnimated = true
-            toolbarBackgroundDrawable.startTransition(250)
+            toolbarBackgroundDrawable.startTransition(TOOLBAR_BACK_ANIM_DURATION)
         } else if (verticalOffsetFloat < fadeOutStartPosition && toolbarBackAnimated) {
             toolbarBackAnimated = false
-            toolbarBackgroundDrawable.reverseTransition(250)
+            toolbarBackgroundDrawable.reverseTransition(TOOLBAR_BACK_ANIM_DURATION)
         }
     }
 
     private fun reloadData() {
-        (activity as? MainTabsActivity)?.notifyPresentersToReloadData(forceRefresh = false)
+        (activity as? MainTabsActivity)?.notifyPresentersToReloadData(showLoading = false)
     }
 
     /**

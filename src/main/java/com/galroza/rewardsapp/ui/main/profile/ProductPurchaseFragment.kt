@@ -21,7 +21,7 @@ import com.galroza.rewardsapp.utils.resourceIdToString
 
 class ProductPurchaseFragment : ProfileBaseFragment() {
 
-    private val layoutId = R.layout.fragment_product_purchase
+    override val layoutId = R.layout.fragment_product_purchase
     private lateinit var binding: FragmentProductPurchaseBinding
 
     /**
@@ -45,12 +45,12 @@ class ProductPurchaseFragment : ProfileBaseFragment() {
             // reached through PIP_NON_CARD keeps the default title.
             if (cardPresence?.isPresent == false) {
                 binding.bonusPointsButton.setTitleText(R.string.account_screen_bonus_points_no_card)
-                ProfileFragment.cardHolder = "false"
+                ProfileFragment.isCardHolder = "false"
             }
         }
     }
 
-    override fun getToolbar(): SonyToolbar = binding.toolbar
+    override val toolbar: SonyToolbar get() = binding.toolbar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentProductPurchaseBinding.inflate(inflater, container, false)
@@ -99,8 +99,6 @@ class ProductPurchaseFragment : ProfileBaseFragment() {
             Tracker.trackAdobeEvent(ContentEvent(ContentEvent.ContentCategory.BUTTON, resourceIdToString(R.string.analytics_review_status_submission_app_link)))
         }
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     companion object {
         private var cardPresence: CardUIModel? = null

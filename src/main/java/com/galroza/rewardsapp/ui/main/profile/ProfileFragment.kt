@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -87,9 +88,9 @@ class ProfileFragment : MainTabFragment(), ProfileView {
         if (activity?.intent?.getSerializableExtra(MainActivity.KEY_WEB_VIEW) == true) {
             // A missing or differently typed "commands" extra becomes an empty set, so the
             // presenter still receives a non-null action set.
-            val actions = activity?.intent?.getSerializableExtra("commands") as? HashSet<Command>
+            val actions = activity?.intent?.getSerializableExtra("commands") as? HashSet<MainActivity.Actions>
                     ?: emptySet()
-            presenter.setActions(actions)
+            presenter.actions = actions
             presenter.applyCommands()
             activity?.intent?.putExtra(MainActivity.KEY_WEB_VIEW, false)
         }
@@ -165,14 +166,14 @@ class ProfileFragment : MainTabFragment(), ProfileView {
         (binding.profileRootRecyclerView.adapter as? ProfileTabAdapter)?.apply {
             // Missing points show as 0.0 and missing orders as an empty list, so a partial
             // response still fills the list.
-            setPoints(profileResponse.points.result ?: 0.0)
+            points = profileResponse.points.result ?: 0.0
             try {
-                setOrderData(getOrderData(profileResponse.orders.result ?: emptyList()))
+                orderData = getOrderData(profileResponse.orders.result ?: emptyList())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            setProfileItemList(getProfileItemList())
+            profileItemList = getProfileItemList()
             try {
                 notifyDataSetChanged()
             } catch (e: Exception) {
@@ -184,7 +185,7 @@ class ProfileFragment : MainTabFragment(), ProfileView {
 
     override fun setPoints(points: Double) {
         (binding.profileRootRecyclerView.adapter as? ProfileTabAdapter)?.apply {
-            setPoints(points)
+            this.points = points
             // Item 0 is taken to be the points row, so only it is redrawn.
             notifyItemChanged(0)
         }
@@ -192,10 +193,10 @@ class ProfileFragment : MainTabFragment(), ProfileView {
 
     private fun getAvailablePasses(data: List<PassUIModel>): ProfileDataModel {
         return ProfileDataModel(
-                text = getString(R.string.passes_screen_available_passes),
+                title = getString(R.string.passes_screen_available_passes),
                 actionText = getString(R.string.see_all_pass),
-                itemClick = this::onPassesItemClick,
-                onClickActionText = this::onClickSeeAllPassesActionText
+                clickListener = this::onPassesItemClick,
+                clickActionTextListener = this::onClickSeeAllPassesActionText
         )
     }
 
@@ -209,25 +210,25 @@ class ProfileFragment : MainTabFragment(), ProfileView {
         list.add(
                 ProfileItemModel(
                         title = getString(R.string.account_screen_toolbar_title),
-                        itemClick = this::onClickMyAccount
+                        itemClickListener = this::onClickMyAccount
                 )
         )
         list.add(
                 ProfileItemModel(
                         title = getString(R.string.profile_item_sony_card),
-                        itemClick = this::onClickMyAccount
+                        itemClickListener = this::onClickMyAccount
                 )
         )
         list.add(
                 ProfileItemModel(
                         title = getString(R.string.account_screen_sony_rewards),
-                        itemClick = this::onClickMyAccount
+                        itemClickListener = this::onClickMyAccount
                 )
         )
         list.add(
                 ProfileItemModel(
                         title = getString(R.string.profile_item_helpful_info),
-                        itemClick = this::onClickMyAccount
+                        itemClickListener = this::onClickMyAccount
                 )
         )
         return list
@@ -235,21 +236,21 @@ class ProfileFragment : MainTabFragment(), ProfileView {
 
     private fun getWishListData(data: List<WishItemUIModel>): ProfileDataModel {
         return ProfileDataModel(
-                text = getString(R.string.account_screen_wish_list),
+                title = getString(R.string.account_screen_wish_list),
                 actionText = getString(R.string.see_wish_list),
-                imageData = data,
-                itemClick = this::onWishListItemClick,
-                onClickActionText = this::onClickSeeWishListActionText
+                wishListModel = data,
+                clickListener = this::onWishListItemClick,
+                clickActionTextListener = this::onClickSeeWishListActionText
         )
     }
 
     private fun getOrderData(data: List<OrderUIModel>): ProfileDataModel {
         return ProfileDataModel(
-                text = getString(R.string.recent_orders),
+                title = getString(R.string.recent_orders),
                 actionText = getString(R.string.see_all_orders),
-                orderData = data,
-                itemClick = this::onOrderItemClick,
-                onClickActionText = this::onClickSeeAllOrdersActionText
+                ordersListModel = data,
+                clickListener = this::onOrderItemClick,
+                clickActionTextListener = this::onClickSeeAllOrdersActionText
         )
     }
 
@@ -262,6 +263,7 @@ class ProfileFragment : MainTabFragment(), ProfileView {
     }
 
     override fun hideOverlayLoading() {
+        (parentFragmentManager.findFragmentByTag("overlay_loading_dialog_fragment") as? DialogFragment)?.dismiss()
     }
 
     /**
@@ -311,18 +313,18 @@ class ProfileFragment : MainTabFragment(), ProfileView {
     override fun showPrivacyPolicy() {
         context?.let { SonyWebViewActivity.intent(it, sonyScreen, WebViewScreen.PRIVACY_POLICY)?.let(::startActivity) }
         Tracker.trackCommonState(PageState(
-                parentScreen = Tracker.getPreviousStateName(),
-                previousScreen = SonyScreen.ACCOUNT.nameResId.resourceIdToString(),
-                currentScreen = SonyScreen.PRIVACY_POLICY.nameResId.resourceIdToString()
+                Tracker.previousStateName,
+                SonyScreen.ACCOUNT.nameResId.resourceIdToString(),
+                SonyScreen.PRIVACY_POLICY.nameResId.resourceIdToString()
         ))
     }
 
     override fun showTermsAndConditionsDialog() {
         context?.let { SonyWebViewActivity.intent(it, sonyScreen, WebViewScreen.TERMS_CONDITIONS)?.let(::startActivity) }
         Tracker.trackCommonState(PageState(
-                parentScreen = Tracker.getPreviousStateName(),
-                previousScreen = SonyScreen.ACCOUNT.nameResId.resourceIdToString(),
-                currentScreen = SonyScreen.TERMS_CONDITIONS.nameResId.resourceIdToString()
+                Tracker.previousStateName,
+                SonyScreen.ACCOUNT.nameResId.resourceIdToString(),
+                SonyScreen.TERMS_CONDITIONS.nameResId.resourceIdToString()
         ))
     }
     private fun onClickSeeAllPassesActionText() {
@@ -382,7 +384,7 @@ class ProfileFragment : MainTabFragment(), ProfileView {
             }
 
             5 -> {
-                val fragment = HelpfulInfoFragment.newInstance(presenter.accountPreferences.getFirstName(),presenter.accountPreferences.getCustomerEmail())
+                val fragment = HelpfulInfoFragment.newInstance(presenter.accountPreferences.firstName,presenter.accountPreferences.customerEmail)
 
                 childFragmentManager
                         .beginTransaction()

@@ -28,7 +28,7 @@ import com.galroza.rewardsapp.ui.bonuspoints.home.BonusPointsHomeActivity
 import com.galroza.rewardsapp.ui.bonuspoints.submissionstatus.ViewSubmissionStatusActivity
 import com.galroza.rewardsapp.ui.help.HelpActivity
 import com.galroza.rewardsapp.ui.linkedaccounts.LinkedAccountsActivity
-import com.galroza.rewardsapp.ui.main.maintabfragment.MainTabPresenter
+import com.galroza.rewardsapp.ui.profile.ProfileActivity
 import com.galroza.rewardsapp.ui.newlogin.LoginWebViewActivity
 import com.galroza.rewardsapp.ui.notifications.NotificationsActivity
 import com.galroza.rewardsapp.ui.passes.list.PassesActivity
@@ -38,7 +38,6 @@ import com.galroza.rewardsapp.ui.sonywebview.SonyWebViewActivity
 import com.galroza.rewardsapp.ui.splash.SplashActivity
 import com.galroza.rewardsapp.ui.views.toolbar.SonyToolbar
 import com.galroza.rewardsapp.ui.wishlist.WishListActivity
-import com.galroza.rewardsapp.uimodels.content.ProfileUIModel
 import com.galroza.rewardsapp.uimodels.profile.CardBrand
 import com.galroza.rewardsapp.uimodels.profile.CardUIModel
 import com.galroza.rewardsapp.utils.InternalLinksHandler
@@ -55,7 +54,7 @@ import moxy.presenter.ProvidePresenter
  * switches between three states, loading, error and bound card, and each state hides the buttons
  * that belong to the other two.
  */
-class ProfileFragmentOld : BaseToolbarFragment(), ProfileView {
+class ProfileFragmentOld : BaseToolbarFragment(), ProfileViewOld {
 
     override val layoutId: Int = R.layout.fragment_profile_old
     override val sonyScreen: SonyScreen = SonyScreen.ACCOUNT
@@ -186,8 +185,8 @@ class ProfileFragmentOld : BaseToolbarFragment(), ProfileView {
             // email rather than values captured at setup time.
             startActivity(HelpActivity.intent(
                 requireContext(),
-                presenter.getAccountPreferences().firstName,
-                presenter.getAccountPreferences().customerEmail
+                presenter.accountPreferences.firstName,
+                presenter.accountPreferences.customerEmail
             ))
         }
 
@@ -253,7 +252,7 @@ class ProfileFragmentOld : BaseToolbarFragment(), ProfileView {
      * shows. The bonus-points row shows when PIP_NON_CARD is on or a card is present. For example,
      * no card with PIP_NON_CARD on shows the no-card title and sets isCardHolder to "false".
      */
-    fun bindCard(card: CardUIModel) {
+    override fun bindCard(card: CardUIModel) {
         TransitionManager.beginDelayedTransition(binding.buttonsContainer)
         binding.cardsSectionLoading.gone()
         binding.cardInfoErrorGroup.gone()
@@ -291,7 +290,7 @@ class ProfileFragmentOld : BaseToolbarFragment(), ProfileView {
      * Here creditCardsOffersButton keeps whatever visibility it had before, unlike in the loading
      * state.
      */
-    fun setCardsErrorState() {
+    override fun setCardsErrorState() {
         TransitionManager.beginDelayedTransition(binding.buttonsContainer)
         binding.manageCardAccountButton.gone()
         binding.linkCreditCardsButton.gone()
@@ -299,7 +298,7 @@ class ProfileFragmentOld : BaseToolbarFragment(), ProfileView {
         binding.cardInfoErrorGroup.visible()
     }
 
-    fun showCardsButtonsLoading() {
+    override fun showCardsButtonsLoading() {
         TransitionManager.beginDelayedTransition(binding.buttonsContainer)
         binding.manageCardAccountButton.gone()
         binding.linkCreditCardsButton.gone()
@@ -311,7 +310,7 @@ class ProfileFragmentOld : BaseToolbarFragment(), ProfileView {
     /**
      * A blank host hides the subtitle, but the text is still assigned.
      */
-    fun setManageCardButtonSubtitle(host: String) {
+    override fun setManageCardButtonSubtitle(host: String) {
         with(binding.manageCardAccountButton) {
             setSubtitleVisibility(if (host.isNotBlank()) View.VISIBLE else View.GONE)
             setSubtitleText(host)
@@ -325,7 +324,7 @@ class ProfileFragmentOld : BaseToolbarFragment(), ProfileView {
         dialog?.dismiss()
     }
 
-    override fun getToolbar(): SonyToolbar = binding.toolbar
+    override val toolbar: SonyToolbar get() = binding.toolbar
 
     override fun redirectToLogin() {
         LoginWebViewActivity.start(requireContext())
@@ -335,56 +334,22 @@ class ProfileFragmentOld : BaseToolbarFragment(), ProfileView {
         OverlayLoadingDialogFragment().show(parentFragmentManager, "overlay_loading_dialog_fragment")
     }
 
-    fun showToast(messageResId : Int) {
+    override fun showToast(messageResId : Int) {
         showLongToast(messageResId)
     }
 
     @ProvidePresenter
     fun providePresenter(): ProfilePresenterOld {
-        // The presenter is constructed with no startup actions.
-        return ProfilePresenterOld(emptySet())
-    }
-
-    /**
-     * These overrides throw NotImplementedError if the presenter ever calls them.
-     */
-    override fun savePresenter(presenter: MainTabPresenter) {
-        TODO("Not yet implemented")
-    }
-
-    override fun removePresenter(presenter: MainTabPresenter) {
-        TODO("Not yet implemented")
-    }
-
-    override fun setPoints(points: Double) {
-        TODO("Not yet implemented")
-    }
-
-    override fun setProfileData(profileResponse: ProfileUIModel) {
-        TODO("Not yet implemented")
-    }
-
-    override fun showContent() {
-        TODO("Not yet implemented")
-    }
-
-    override fun showError() {
-        TODO("Not yet implemented")
-    }
-
-    override fun showLoading() {
-        TODO("Not yet implemented")
-    }
-
-    override fun showLogin() {
-        TODO("Not yet implemented")
+        // The startup actions come from the host's intent (see intent(context, actions)).
+        @Suppress("UNCHECKED_CAST")
+        return ProfilePresenterOld(activity?.intent?.getSerializableExtra(KEY_ACTIONS) as? Set<Actions> ?: emptySet())
     }
 
     /**
      * The badge text is always set, but it is shown only for counts above zero, so a count of 0 or
      * a negative count hides it.
      */
-    fun bindNotificationsBadge(messageCount : Int) {
+    override fun bindNotificationsBadge(messageCount : Int) {
         with(binding.notificationsButton) {
             setBadgeText(messageCount.toString())
             setBadgeVisibility(if (messageCount > 0) View.VISIBLE else View.GONE)
@@ -395,7 +360,7 @@ class ProfileFragmentOld : BaseToolbarFragment(), ProfileView {
         startActivity(SonyWebViewActivity.intent(requireContext(), sonyScreen, WebViewScreen.PRIVACY_POLICY))
         Tracker.trackCommonState(
             PageState(
-                Tracker.getPreviousStateName(),
+                Tracker.previousStateName,
                 resourceIdToString(SonyScreen.ACCOUNT.nameResId),
                 resourceIdToString(SonyScreen.PRIVACY_POLICY.nameResId)
             )
@@ -412,24 +377,24 @@ class ProfileFragmentOld : BaseToolbarFragment(), ProfileView {
         )
         Tracker.trackCommonState(
             PageState(
-                Tracker.getPreviousStateName(),
+                Tracker.previousStateName,
                 resourceIdToString(SonyScreen.ACCOUNT.nameResId),
                 resourceIdToString(SonyScreen.TERMS_CONDITIONS.nameResId)
             )
         )
     }
 
-    fun openPcrScreen() {
+    override fun openPcrScreen() {
         startActivity(Intent(context, BonusPointsHomeActivity::class.java))
     }
 
-    fun openBrowser(url: Uri) {
+    override fun openBrowser(url: Uri) {
         Intent(Intent.ACTION_VIEW).apply {
             data = url
         }.also { startActivity(it) }
     }
 
-    fun setLogoutButtonSubtitle(text: String) {
+    override fun setLogoutButtonSubtitle(text: String) {
         binding.logoutButton.setSubtitleText(text)
     }
 
@@ -456,10 +421,10 @@ class ProfileFragmentOld : BaseToolbarFragment(), ProfileView {
          * The actions are copied into a HashSet, which is Serializable and drops duplicates. For
          * example, passing OPEN_PCR twice stores a set with one element.
          */
-        fun intent(context: Context, vararg actions: Actions): Intent = Intent(context, ProfileFragmentOld::class.java)
+        fun intent(context: Context, vararg actions: Actions): Intent = Intent(context, ProfileActivity::class.java)
             .putExtra(KEY_ACTIONS, HashSet(actions.toList()))
 
-        fun intent(context: Context, sonyScreen: SonyScreen): Intent = Intent(context, ProfileFragmentOld::class.java)
+        fun intent(context: Context, sonyScreen: SonyScreen): Intent = Intent(context, ProfileActivity::class.java)
             .apply {
                 BaseToolbarActivity.putScreen(this, sonyScreen)
             }

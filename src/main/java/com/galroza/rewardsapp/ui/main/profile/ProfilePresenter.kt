@@ -108,12 +108,12 @@ class ProfilePresenter : MainTabPresenterImpl<ProfileView>() {
 
     private fun onRequestCardError(e: Throwable) {
         // Card failures are not shown to the user; only an expired session leads to a redirect.
-        redirectToLoginIfNeed(this, e)
+        redirectToLoginIfNeed(e)
     }
 
     private fun onProfileRequestError(it: Throwable) {
         logger.logException(it, "Exception was raised while requesting profile content")
-        redirectToLoginIfNeed(this, it)
+        redirectToLoginIfNeed(it)
         // The error screen is shown even when a login redirect was triggered.
         viewState.showError()
     }

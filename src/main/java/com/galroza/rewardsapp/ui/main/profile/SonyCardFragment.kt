@@ -48,7 +48,7 @@ class SonyCardFragment : ProfileBaseFragment(), SonyCardView {
 
     private lateinit var binding: FragmentSonyCardBinding
 
-    override fun getToolbar() = binding.toolbar
+    override val toolbar get() = binding.toolbar
 
     /**
      * Looks up the dialog by the same tag showLoadingOverlay uses; if no dialog is showing, the
@@ -115,9 +115,8 @@ class SonyCardFragment : ProfileBaseFragment(), SonyCardView {
     }
 
     @ProvidePresenter
-    fun providePresenter(): SonyCardPresenter? = arguments?.let {
-        SonyCardPresenter(it.getParcelable<CardUIModel>(CARD))
-    }
+    fun providePresenter(): SonyCardPresenter =
+        SonyCardPresenter(arguments?.getParcelable<CardUIModel>(CARD))
 
     override fun redirectToLogin() {
         LoginWebViewActivity.start(context)

@@ -158,9 +158,9 @@ class RedeemFragment : MainTabFragment(), RedeemView {
      */
     override fun bindRedeem(redeem: RedeemUIModel) {
         (binding.rootRecyclerView.adapter as? RedeemTabAdapter)?.let { adapter ->
-            adapter.mainTabAdapter.setHeader(createHeader(redeem))
-            adapter.mainTabAdapter.setSections(createRedeemSections(redeem))
-            adapter.setFooter(RedeemFooterModel(redeem.winnersCircle))
+            adapter.mainTabAdapter.header = createHeader(redeem)
+            adapter.mainTabAdapter.sections = createRedeemSections(redeem).toMutableList()
+            adapter.footer = RedeemFooterModel(redeem.winnersCircle)
             adapter.notifyDataSetChanged()
         }
     }

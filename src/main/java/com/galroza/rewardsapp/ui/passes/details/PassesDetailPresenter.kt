@@ -47,6 +47,10 @@ class PassesDetailPresenter(
   private var externalStepsState: ExternalStepsState? = null
   private var externalStepsDisposable: Disposable? = null
   /**
+   * The step link whose nested steps were last requested; retry asks for it again.
+   */
+  private var externalStepsLink = ""
+  /**
    * Set only by a details response; step clicks and back presses before that throw because it is
    * uninitialized.
    */
@@ -97,6 +101,7 @@ class PassesDetailPresenter(
   private fun requestExternalCompletionSteps(link: String) {
     viewState.showLoading()
     externalStepsState = ExternalStepsState.LOADING
+    externalStepsLink = link
     externalStepsDisposable = earnRepository.getPassCompletionSteps(link)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -197,8 +202,7 @@ class PassesDetailPresenter(
 
   fun onRetryButtonClick() {
     if (externalStepsState != null) {
-      // Retry reuses the pass instructions rather than the clicked step link.
-      requestExternalCompletionSteps(pass.instructions)
+      requestExternalCompletionSteps(externalStepsLink)
     } else {
       requestPassDetails()
     }
@@ -215,7 +219,7 @@ class PassesDetailPresenter(
   private fun handleExternalLink(link: String?) {
     link
       ?.takeIf(String::isNotBlank)
-      ?.let { viewState.openExternalLink(pass.instructions) }
+      ?.let { viewState.openExternalLink(it) }
   }
 
   private fun requestExternalSteps(link: String) {

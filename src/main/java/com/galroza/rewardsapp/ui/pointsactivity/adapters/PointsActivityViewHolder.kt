@@ -72,14 +72,14 @@ class PointsActivityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         }
     }
 
-    private fun bindPoints(points: Double, status: PointsActivityUIModel.Status) {
+    private fun bindPoints(points: Double, status: PointsActivityUIModel.Status?) {
         bindPointsColor(points, status)
         // The value is floored before formatting, so 12.7 shows as +12 and -3.2 becomes -4, not
         // -3.
-        pointsText.text = floor(points).formatWithSign()
+        pointsText.text = points.floor().formatWithSign()
     }
 
-    private fun bindPointsColor(points: Double, status: PointsActivityUIModel.Status) {
+    private fun bindPointsColor(points: Double, status: PointsActivityUIModel.Status?) {
         // Rejected, pending and hold entries are greyed whatever their sign; otherwise zero counts
         // as earned, so 0 takes the earn colour and only negatives the redeem colour.
         @ColorRes val colorId = when {
@@ -92,7 +92,7 @@ class PointsActivityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         pointsText.setTextColor(itemView.context.getColorCompat(colorId))
     }
 
-    private fun bindStatus(status: PointsActivityUIModel.Status) {
+    private fun bindStatus(status: PointsActivityUIModel.Status?) {
         if (status == PointsActivityUIModel.Status.REJECTED
             || status == PointsActivityUIModel.Status.PENDING
             || status == PointsActivityUIModel.Status.HOLD

@@ -9,18 +9,18 @@ import kotlinx.android.parcel.Parcelize
 internal object Last180Days : TimeSortOption(){
 
     override val name: String
-        get() = getDateName()
+        get() = dateName
 
     /**
      * The name getter also delegates here, so the label comes from resources on each read.
      */
-    override fun getDateName(): String = resourceModel.getString(R.string.points_activity_last_6_months)
+    override val dateName: String get() = resourceModel.getString(R.string.points_activity_last_6_months)
 
     /**
      * The window is recomputed on every call and ends at the current time, so it rolls forward
      * rather than being fixed at selection.
      */
-    override fun getStartDate(): Date = daysAgo(180)
-    override fun getEndDate(): Date = Date()
+    override val startDate: Date get() = daysAgo(180)
+    override val endDate: Date get() = Date()
 
 }

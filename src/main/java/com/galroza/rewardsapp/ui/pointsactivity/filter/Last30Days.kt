@@ -10,17 +10,17 @@ internal object Last30Days : TimeSortOption(){
 
 
     override val name: String
-        get() = getDateName()
+        get() = dateName
 
     /**
      * The label is read from resources, so it follows the device locale.
      */
-    override fun getDateName(): String = resourceModel.getString(R.string.points_activity_last_30_days)
+    override val dateName: String get() = resourceModel.getString(R.string.points_activity_last_30_days)
 
     /**
      * Both bounds are evaluated per call, so the 30-day range always ends at the current moment.
      */
-    override fun getStartDate(): Date = daysAgo(30)
-    override fun getEndDate(): Date = Date()
+    override val startDate: Date get() = daysAgo(30)
+    override val endDate: Date get() = Date()
 
 }

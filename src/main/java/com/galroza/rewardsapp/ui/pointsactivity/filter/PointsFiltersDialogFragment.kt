@@ -1,7 +1,6 @@
 package com.galroza.rewardsapp.ui.pointsactivity.filter
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,14 +45,9 @@ class PointsFiltersDialogFragment : CloseableDialog(), PointsFilterView {
     override val contentLayoutId: Int = R.layout.dialog_fragment_points_filter
     private lateinit var binding: DialogFragmentPointsFilterBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogFragmentPointsFilterBinding.inflate(inflater, container, false)
-        // The binding root is passed as the container so CloseableDialog can place its own content
-        // inside it; the binding must be assigned before this call.
-        return super.onCreateView(inflater, binding.root, savedInstanceState)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Binds the copy of the layout that CloseableDialog placed in its frame, the one on screen.
+        binding = DialogFragmentPointsFilterBinding.bind(view.findViewById<ViewGroup>(R.id.closeableDialogContent).getChildAt(0))
         super.onViewCreated(view, savedInstanceState)
         // Runs after the views exist, so the presenter can set the reset button's state on a bound
         // view.
@@ -74,8 +68,8 @@ class PointsFiltersDialogFragment : CloseableDialog(), PointsFilterView {
      * Both adapters are fully refreshed because a reset can change the selection in either list.
      */
     override fun setEnabledResetButton(enabled: Boolean) {
-        binding.sortOptionsRecycler.adapter?.notifyDataSetChanged()
-        binding.timeOptionsRecycler.adapter?.notifyDataSetChanged()
+        binding.sortOptionsRecycler.getAdapter()?.notifyDataSetChanged()
+        binding.timeOptionsRecycler.getAdapter()?.notifyDataSetChanged()
         binding.resetFiltersButton.isEnabled = enabled
     }
 
@@ -92,7 +86,7 @@ class PointsFiltersDialogFragment : CloseableDialog(), PointsFilterView {
         val recycler = binding.sortOptionsRecycler.recycler
 
         val adapter = SortOptionsAdapter(filters)
-        adapter.setClickListener { _, position ->
+        adapter.clickListener = { _, position ->
             presenter.onSortOptionSelected(position)
         }
         recycler.adapter = adapter
@@ -106,7 +100,7 @@ class PointsFiltersDialogFragment : CloseableDialog(), PointsFilterView {
         val recycler = binding.timeOptionsRecycler.recycler
 
         val adapter = SortOptionsAdapter(filters)
-        adapter.setClickListener { _, position ->
+        adapter.clickListener = { _, position ->
             presenter.onTimeOptionSelected(position)
         }
         recycler.adapter = adapter

@@ -17,7 +17,7 @@ import com.galroza.rewardsapp.uimodels.product.additionalinfo.SectionUIModel
 
 class AdditionalInfoFragment : BaseFragment() {
 
-    private val layoutId = R.layout.fragment_additional_info
+    override val layoutId = R.layout.fragment_additional_info
     private lateinit var binding: FragmentAdditionalInfoBinding
 
     companion object {
@@ -26,9 +26,8 @@ class AdditionalInfoFragment : BaseFragment() {
 
         fun newInstance(additionalInfo: List<SectionUIModel>): AdditionalInfoFragment {
             val fragment = AdditionalInfoFragment()
-            // The cast throws ClassCastException unless the caller passes an ArrayList, since the
-            // Bundle needs one for the parcelable list.
-            fragment.arguments = Bundle().apply { putParcelableArrayList(KEY_ADDITIONAL_INFO, additionalInfo as ArrayList<SectionUIModel>) }
+            // The Bundle needs an ArrayList for the parcelable list, so the list is copied into one.
+            fragment.arguments = Bundle().apply { putParcelableArrayList(KEY_ADDITIONAL_INFO, ArrayList(additionalInfo)) }
             return fragment
         }
     }
@@ -69,7 +68,5 @@ class AdditionalInfoFragment : BaseFragment() {
         // Without arguments nothing is added and the fragment stays empty.
         arguments?.getParcelableArrayList<SectionUIModel>(KEY_ADDITIONAL_INFO)?.let { bindAdditionalInfo(it) }
     }
-
-    override fun getLayoutId(): Int = layoutId
 
 }

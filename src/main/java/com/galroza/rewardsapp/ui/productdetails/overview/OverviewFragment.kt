@@ -62,7 +62,7 @@ class OverviewFragment : BaseFragment() {
         )
     }
 
-    private fun createTextView(attribute: String, @FontRes fontRes: Int, @DimenRes textSizeInScaledPixels: Int): AppCompatTextView {
+    private fun createTextView(attribute: String?, @FontRes fontRes: Int, @DimenRes textSizeInScaledPixels: Int): AppCompatTextView {
         return AppCompatTextView(requireContext())
             .apply {
                 // getDimension already returns pixels scaled for density and font scale, so

@@ -36,8 +36,7 @@ class ProductDetailsPreloadActivity : PreloadActivity() {
     override fun onData(data: PreloadData) {
         (data.data as? ExtendedProductInfoUIModel)
             ?.let {
-                intent.getStringExtra(KEY_TITLE)
-                startActivity(ProductDetailsActivity.intent(this, it, ""))
+                startActivity(ProductDetailsActivity.intent(this, it, intent.getStringExtra(KEY_CATEGORY).orEmpty()))
             }
         finish()
     }

@@ -20,15 +20,14 @@ class ProductDetailsProvider(
     lateinit var productsModel: ProductsModel
 
     /**
-     * Injection runs in init, so productsModel is set before getData can be called.
+     * Injection runs in init, so productsModel is set before data can be read.
      */
     init {
         App.modelsComponent.inject(this)
     }
 
-    override fun getData(): Single<PreloadData> {
+    override val data: Single<PreloadData>
         // Uses the same 0 and 3 arguments as RepositoryProductDetailsProvider.
-        return productsModel.getProductDetailsWithReviews(category, id, 0, 3)
+        get() = productsModel.getProductDetailsWithReviews(category, id, 0, 3)
             .map { PreloadData(it) }
-    }
 }

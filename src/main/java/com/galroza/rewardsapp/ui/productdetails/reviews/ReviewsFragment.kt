@@ -73,6 +73,7 @@ class ReviewsFragment : BaseFragment(), ReviewsView {
     override fun addContent(start: Int, size: Int) {
         binding.loadingView.invisible()
         binding.viewMore.visible()
+        bindViews()
         binding.reviewsRecycler.adapter?.notifyItemRangeInserted(start, size)
     }
 
@@ -103,7 +104,8 @@ class ReviewsFragment : BaseFragment(), ReviewsView {
 
     private fun bindViews() {
         binding.reviewRating.rating = presenter.rating
-        binding.reviewCount.text = getString(R.string.reviews_count, presenter.reviews.reviewsCount)
+        binding.reviewCount.text = getString(R.string.reviews_count, presenter.reviewsCount)
+        bindViewMoreView()
     }
 
     private fun setupRecycler() {
@@ -120,9 +122,10 @@ class ReviewsFragment : BaseFragment(), ReviewsView {
 
     private fun bindViewMoreView() {
         binding.viewMore.apply {
-            // With fewer than 3 reviews the view-more control is hidden.
-            this.visibleGone(presenter.reviews.reviewsCount >= 3)
+            // Hidden once every review is shown.
+            this.visibleGone(presenter.reviewsCount > presenter.reviews.reviews.size)
             this.setOnClickListener {
+                presenter.loadMoreReviews()
                 Tracker.trackAdobeEvent(ContentEvent(ContentEvent.ContentCategory.MOREINFO, resourceIdToString(R.string.review_more_reviews)))
             }
         }

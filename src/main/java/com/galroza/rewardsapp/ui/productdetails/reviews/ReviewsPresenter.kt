@@ -1,12 +1,16 @@
 package com.galroza.rewardsapp.ui.productdetails.reviews
 
+import com.galroza.rewardsapp.App
 import com.galroza.rewardsapp.business.product.ProductsModel
 import com.galroza.rewardsapp.mvp.BasePresenter
+import com.galroza.rewardsapp.network.repositories.bazaar.BazaarRepository
 import com.galroza.rewardsapp.uimodels.ReviewUIModel
 import com.galroza.rewardsapp.uimodels.ReviewsUIModel
 import com.galroza.rewardsapp.uimodels.product.ProductUIModel
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import moxy.InjectViewState
 
@@ -19,6 +23,9 @@ class ReviewsPresenter(
 
     @Inject
     lateinit var productsModel: ProductsModel
+
+    @Inject
+    lateinit var bazaarRepository: BazaarRepository
     private val analyticsExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
     /**
@@ -28,10 +35,35 @@ class ReviewsPresenter(
     private val numberOfReviewsToRequest = 3
     private var reviewsLeft = reviews.reviewsCount - numberOfReviewsToRequest
 
+    /**
+     * The total the reviews service reports; it replaces the initial count once a page arrives.
+     */
+    var reviewsCount = reviews.reviewsCount
+        private set
+
+    init {
+        App.modelsComponent.inject(this)
+    }
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
         trackReviews(reviews.reviews)
+        // Opened without reviews in hand: the first page is loaded here.
+        if (reviews.reviews.isEmpty()) loadMoreReviews()
+    }
+
+    fun loadMoreReviews() {
+        viewState.showLoading()
+        bazaarRepository.getReviews(product.id, numberOfReviewsToRequest, getCurrentOffset())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                reviewsCount = it.reviewsCount
+                reviewsLeft = it.reviewsCount - getCurrentOffset()
+                onExtraReviewsResponse(it.reviews)
+            }, ::onProductDetailsRequestError)
+            .disposeOnDestroy()
     }
 
     /**
@@ -43,7 +75,7 @@ class ReviewsPresenter(
         // If the server returns more than expected, reviewsLeft goes negative, which the <= 0
         // check below still treats as done.
         reviewsLeft -= newReviews.size
-        reviews.reviews.addAll(newReviews)
+        (reviews.reviews as MutableList<ReviewUIModel>).addAll(newReviews)
         trackReviews(newReviews)
         // Append first, then report start as the old size: 3 held plus 2 new gives addContent(3,
         // 2).

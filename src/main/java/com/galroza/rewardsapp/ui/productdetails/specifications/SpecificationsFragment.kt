@@ -24,9 +24,8 @@ class SpecificationsFragment : BaseFragment() {
 
         fun newInstance(additionalInfo: List<SectionUIModel>) = SpecificationsFragment().apply {
             arguments = Bundle().apply {
-                // This cast only succeeds when the caller passes an ArrayList; any other List type
-                // throws ClassCastException.
-                putParcelableArrayList(KEY_ADDITIONAL_INFO, additionalInfo as ArrayList<SectionUIModel>)
+                // The Bundle needs an ArrayList, so the list is copied into one.
+                putParcelableArrayList(KEY_ADDITIONAL_INFO, ArrayList(additionalInfo))
             }
         }
     }
@@ -139,7 +138,7 @@ class SpecificationsFragment : BaseFragment() {
         layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, 1)
     }
 
-    private fun createSpecNameTextView(text: String) = AppCompatTextView(requireContext()).apply {
+    private fun createSpecNameTextView(text: String?) = AppCompatTextView(requireContext()).apply {
         id = View.generateViewId()
         this.text = text
         typeface = getFont(R.font.sst_medium)

@@ -87,7 +87,7 @@ class SubmitReviewDialogFragment : FullWidthDialog(), SubmitReviewView {
         val color = getColor(R.color.sony_blue)
         val colorActive = getColor(R.color.sony_blue_active)
         val termsAndConditionsSpan = SimpleClickSpan(typeface, color, colorActive).apply {
-            setClickListener {
+            clickListener = {
                 startActivity(SonyWebViewActivity.intent(requireContext(), SonyScreen.BAZAAR_REVIEW, WebViewScreen.TERMS_CONDITIONS))
             }
         }

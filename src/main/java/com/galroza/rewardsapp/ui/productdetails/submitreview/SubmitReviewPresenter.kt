@@ -1,6 +1,7 @@
 package com.galroza.rewardsapp.ui.productdetails.submitreview
 
 import android.app.Activity
+import com.galroza.rewardsapp.App
 import com.galroza.rewardsapp.business.analytics.Tracker
 import com.galroza.rewardsapp.business.analytics.events.FormEvent
 import com.galroza.rewardsapp.mvp.BasePresenter
@@ -8,12 +9,16 @@ import com.galroza.rewardsapp.network.repositories.bazaar.BazaarRepository
 import com.galroza.rewardsapp.network.repositories.earnactivities.EarnActivitiesRepository
 import com.galroza.rewardsapp.network.repositories.models.BazaarReviewForm
 import com.galroza.rewardsapp.uimodels.product.ProductPreviewUIModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import moxy.InjectViewState
 
 /**
  * Presenter for the review form of one product; the product is fixed at construction and bound to
  * the view on first attach.
  */
+@InjectViewState
 class SubmitReviewPresenter(private val product: ProductPreviewUIModel) : BasePresenter<SubmitReviewView>() {
 
     @Inject
@@ -23,6 +28,10 @@ class SubmitReviewPresenter(private val product: ProductPreviewUIModel) : BasePr
     lateinit var earnActivitiesRepository: EarnActivitiesRepository
 
     private val formName = "Write a review"
+
+    init {
+        App.modelsComponent.inject(this)
+    }
 
     /**
      * All text fields must be non-blank and terms accepted; rating must fall in 1..5 inclusive, so
@@ -43,7 +52,7 @@ class SubmitReviewPresenter(private val product: ProductPreviewUIModel) : BasePr
             bindProduct(product)
             // Prefills the form from whatever form the repository holds when the view first
             // attaches.
-            autofillForm(bazaarRepository.bazaarForm)
+            autofillForm(bazaarRepository.getBazaarForm())
         }
     }
 
@@ -53,6 +62,11 @@ class SubmitReviewPresenter(private val product: ProductPreviewUIModel) : BasePr
         // blankness, not trimming.
         val reviewForm = BazaarReviewForm(title.trim(), review.trim(), nick.trim(), location.trim(), rating)
         viewState.showLoading()
+        bazaarRepository.submitReview(product.id, reviewForm)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::onReviewSubmitted, ::onError)
+            .disposeOnDestroy()
     }
 
     private fun onReviewSubmitted() {
@@ -63,6 +77,7 @@ class SubmitReviewPresenter(private val product: ProductPreviewUIModel) : BasePr
     }
 
     private fun onError(e: Throwable) {
+        viewState.showReviewError()
     }
 
     companion object {

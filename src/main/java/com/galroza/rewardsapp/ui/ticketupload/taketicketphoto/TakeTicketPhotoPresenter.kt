@@ -114,9 +114,9 @@ class TakeTicketPhotoPresenter(private val movie: MovieTicketUIModel, private va
      */
     fun onRetryButtonClick() {
         try {
-            // This removes the tail, which is the earliest photo still kept, because savePhoto
-            // adds at the head. An empty deque yields null, and nothing is deleted.
-            images.pollLast()?.delete()
+            // savePhoto adds at the head, so the head is the latest photo. An empty deque yields
+            // null, and nothing is deleted.
+            images.pollFirst()?.delete()
         } catch (e: SecurityException) {
             Log.v(LOG_TAG, "Failed to delete cached image", e)
         }

@@ -163,7 +163,7 @@ public class CrystalRangeSeekbar extends View {
     }
 
     @Override
-    protected synchronized void onDraw(Canvas canvas) {
+    protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float centerY = getHeight() / 2f;
         float barHalf = getBarHeight() / 2f;

@@ -1,5 +1,6 @@
 package com.galroza.rewardsapp.ui.views.rangeseekbar
 
+import android.app.Application
 import android.view.MotionEvent
 import android.view.View
 import com.galroza.rewardsapp.R
@@ -9,8 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CrystalRangeSeekbarTest {
 
     private fun touch(view: View, action: Int, x: Float) =

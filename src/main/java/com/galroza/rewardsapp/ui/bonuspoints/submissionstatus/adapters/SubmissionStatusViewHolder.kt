@@ -68,8 +68,8 @@ class SubmissionStatusViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
     private fun bindHeader(pcr: PcrUIModel) {
         statusReferenceText.text = pcr.refNumber
-        dateText.text = pcr.submissionDate format "MM.dd.yy"
-        submissionDateText.text = pcr.submissionDate format "MM.dd.yy"
+        dateText.text = pcr.submissionDate.format("MM.dd.yy")
+        submissionDateText.text = pcr.submissionDate.format("MM.dd.yy")
         statusText.text = getString(pcr.status.statusNameRes)
     }
 
@@ -96,7 +96,7 @@ class SubmissionStatusViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
     private fun bindPurchaseDetails(pcr: PcrUIModel) {
         retailerNameText.text = pcr.retailerName
-        purchaseDateText.text = pcr.purchaseDate format "MM.dd.yy"
+        purchaseDateText.text = pcr.purchaseDate.format("MM.dd.yy")
         purchaseLocationText.text = pcr.purchaseLocation
         totalChargedText.text = getString(R.string.dollar_prefix,
             pcr.totalProductsPrice.formatWithDecimalSep())

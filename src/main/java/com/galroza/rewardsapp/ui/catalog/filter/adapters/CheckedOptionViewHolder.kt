@@ -16,7 +16,7 @@ class CheckedOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
      */
     private val checkBox = itemView as CheckBox
 
-    var clickListener: ((viewHolder: ViewHolder, position: Int) -> Unit)? = null
+    var clickListener: ((viewHolder: RecyclerView.ViewHolder, position: Int) -> Unit)? = null
 
     init {
         // adapterPosition is read at click time, so the listener gets the current position, which

@@ -70,7 +70,7 @@ class CustomConcertsSpinnerAdapter<T>(context: Context, private var concertItem:
             holder!!.imgDownArrow = convertView.findViewById<ImageView>(R.id.down_arrow)
             convertView.tag = holder
         } else {
-            holder = convertView.tag as ViewHolder
+            holder = convertView.tag as CustomConcertsSpinnerAdapter<T>.ViewHolder
         }
 
         holder?.mTextView?.setTextColor(Color.GRAY)

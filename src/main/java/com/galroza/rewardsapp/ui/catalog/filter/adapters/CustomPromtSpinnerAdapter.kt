@@ -71,7 +71,7 @@ open class CustomPromtSpinnerAdapter<T>(context: Context, private var datesItem:
             holder!!.imgDownArrow = convertView.findViewById<ImageView>(R.id.down_arrow)
             convertView.tag = holder
         } else {
-            holder = convertView.tag as ViewHolder
+            holder = convertView.tag as CustomPromtSpinnerAdapter<T>.ViewHolder
         }
 
         holder?.mTextView?.setTextColor(Color.GRAY)

@@ -17,7 +17,7 @@ class SortOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     private val text = itemView as TextView
 
-    var clickListener: ((viewHolder: ViewHolder, position: Int) -> Unit)? = null
+    var clickListener: ((viewHolder: RecyclerView.ViewHolder, position: Int) -> Unit)? = null
 
     init {
         // The position is read at click time and can be NO_POSITION while a change is being

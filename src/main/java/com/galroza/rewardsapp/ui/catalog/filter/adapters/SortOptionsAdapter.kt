@@ -30,7 +30,7 @@ class SortOptionsAdapter<T : Option>(private val selectionFilter: SelectionFilte
         ).apply {
             // The listener is read once, when the holder is created, so setting clickListener
             // later leaves existing holders with the old one.
-            setClickListener(clickListener)
+            this.clickListener = this@SortOptionsAdapter.clickListener
         }
     }
 }

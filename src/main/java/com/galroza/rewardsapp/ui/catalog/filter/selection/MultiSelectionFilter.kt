@@ -14,16 +14,14 @@ class MultiSelectionFilter<T : Option>(val filters: List<T>, private val selecti
     /**
      * Returns the live set, so later select calls change what the caller holds.
      */
-    fun getSelectedIndices(): Set<Int> {
-        return selection.selected
-    }
+    val selectedIndices: Set<Int>
+        get() = selection.selected
 
     /**
      * Indices outside the filters list are dropped, and the items keep list order.
      */
-    fun getSelectedItems(): List<T> {
-        return filters.filterIndexed { i, _ -> selection.selected.contains(i) }
-    }
+    val selectedItems: List<T>
+        get() = filters.filterIndexed { i, _ -> selection.selected.contains(i) }
 
     fun select(index: Int) {
         selection.select(index)

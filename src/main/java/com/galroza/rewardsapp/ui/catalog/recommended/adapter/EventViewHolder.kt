@@ -65,10 +65,10 @@ class EventViewHolder(
             relativeLayoutRow.setBackgroundColor(itemView.context.getColorCompat(R.color.white))
         }
 
-        if (event.eventDate != null) {
+        event.eventDate?.let { eventDate ->
             // Reformats e.g. a "...T20:00:00" timestamp to "Fri Jun 07"; the text shown is the
             // second and last words, "Jun 07".
-            val date = convertDateFormat(event.eventDate, "yyyy-MM-dd'T'HH:mm:ss", "EEE MMM dd")
+            val date = convertDateFormat(eventDate, "yyyy-MM-dd'T'HH:mm:ss", "EEE MMM dd")
             val dateStrings = date.split(" ")
             eventDateText.text = "${dateStrings[1]} ${dateStrings.last()}"
         }

@@ -87,7 +87,7 @@ class SortAdapter<T>(private val context: Context, private val all_items: List<S
             // calling findViewById again.
             view.tag = holder
         } else {
-            holder = view.tag as ViewHolder
+            holder = view.tag as SortAdapter<T>.ViewHolder
         }
 
         // Position 0 shows the fixed dates title, and real options are read at position - 1.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionSet
 
+import com.bumptech.glide.Glide
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.ToolTips
 import com.galroza.rewardsapp.WebViewScreen
@@ -35,6 +36,7 @@ import com.galroza.rewardsapp.ui.main.MainTabsActivity
 import com.galroza.rewardsapp.ui.main.home.HomeFragment
 import com.galroza.rewardsapp.ui.main.home.TrackableNestedFragment
 import com.galroza.rewardsapp.ui.main.home.dashboard.orders.OrdersAdapter
+import com.galroza.rewardsapp.ui.main.home.dashboard.passes.PassViewHolderFactory
 import com.galroza.rewardsapp.ui.main.home.dashboard.passes.PassesAdapter
 import com.galroza.rewardsapp.ui.main.home.dashboard.pointsactivity.PointsActivityAdapter
 import com.galroza.rewardsapp.ui.main.home.dashboard.wishlist.WishListAdapter
@@ -78,15 +80,15 @@ class DashboardFragment : ViewStateFragment(), DashboardView, TrackableNestedFra
      * Children of the content container are excluded, so switching loading, error and content
      * views animates only those views and not every row inside.
      */
-    private val viewStateTransition = AutoTransition().apply {
+    override val viewStateTransition = AutoTransition().apply {
         ordering = TransitionSet.ORDERING_TOGETHER
         excludeChildren(R.id.container, true)
     }
 
-    override fun getContentView(): View = binding.container
-    override fun getLoadingView(): View = binding.loadingView
-    override fun getRootViewGroup(): ViewGroup = binding.root
-    override fun getErrorView(): View = binding.errorView.errorView
+    override val contentView: View get() = binding.container
+    override val loadingView: View get() = binding.loadingView
+    override val rootViewGroup: ViewGroup get() = binding.root
+    override val errorView: View get() = binding.errorView.errorView
 
     private lateinit var binding: FragmentDashboardBinding
 
@@ -154,8 +156,6 @@ class DashboardFragment : ViewStateFragment(), DashboardView, TrackableNestedFra
         (activity as? MainTabsActivity)?.destroyPresenter(presenter)
     }
 
-    override fun getViewStateTransition() = viewStateTransition
-
     override fun openPassDetailsScreen(pass: PassUIModel) {
         context?.let {
             startActivity(PassDetailsActivity.intent(it, pass, SonyScreen.DASHBOARD))
@@ -179,8 +179,8 @@ class DashboardFragment : ViewStateFragment(), DashboardView, TrackableNestedFra
      * fractional value is still passed to HomeFragment.
      */
     override fun bindPoints(points: Double, pointsGoal: Long) {
-        binding.pointsArcProgress.setCurrentValue(points.toLong())
-        binding.pointsArcProgress.setMax(pointsGoal)
+        binding.pointsArcProgress.currentValue = points.toLong()
+        binding.pointsArcProgress.max = pointsGoal
         binding.pointsGoalText.setText(pointsGoal.format())
         notifyPointsInited(points)
     }
@@ -218,7 +218,7 @@ class DashboardFragment : ViewStateFragment(), DashboardView, TrackableNestedFra
         binding.pointsActivityRecycler.visible()
         binding.pointsActivityRecycler.adapter?.let {
             if (it is PointsActivityAdapter) {
-                it.setItems(activity)
+                it.items = activity
                 it.notifyDataSetChanged()
             }
         }
@@ -243,7 +243,7 @@ class DashboardFragment : ViewStateFragment(), DashboardView, TrackableNestedFra
         binding.ordersRecycler.visible()
         binding.ordersRecycler.adapter?.let {
             if (it is OrdersAdapter) {
-                it.setOrders(orders)
+                it.orders = orders
                 it.notifyDataSetChanged()
             }
         }
@@ -282,8 +282,8 @@ class DashboardFragment : ViewStateFragment(), DashboardView, TrackableNestedFra
             if (wishList.isNotEmpty()) {
                 val adapter = adapter
                 if (adapter is WishListAdapter) {
-                    adapter.setWishList(wishList)
-                    adapter.setPointsBalance(pointsBalance)
+                    adapter.wishList = wishList
+                    adapter.pointsBalance = pointsBalance
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -320,11 +320,20 @@ class DashboardFragment : ViewStateFragment(), DashboardView, TrackableNestedFra
     }
 
     private fun setupPassesRecyclers() {
+        setupDashboardHorizontalRecycler(binding.availablePassesRecycler, createPassesAdapter(
+            R.layout.view_holder_dashboard_passes, PassViewHolderFactory.availablePassFactory(), presenter::onAvailablePassClick))
+        setupDashboardHorizontalRecycler(binding.inProgressPassesRecycler, createPassesAdapter(
+            R.layout.view_holder_dashboard_passes, PassViewHolderFactory.availablePassFactory(), presenter::onInProgressPassClick))
+        setupDashboardHorizontalRecycler(binding.completedPassesRecycler, createPassesAdapter(
+            R.layout.view_holder_dashboard_completed_pass, PassViewHolderFactory.completedPassFactory(), presenter::onCompletedPassClick))
     }
+
+    private fun createPassesAdapter(layout: Int, factory: PassViewHolderFactory, onClick: (Int) -> Unit) =
+        PassesAdapter(layout, factory).apply { clickListener = { _, position -> onClick(position) } }
 
     private fun setupWishListRecycler() {
         val adapter = WishListAdapter()
-        adapter.setClickListener { _, _ ->
+        adapter.clickListener = { _, _ ->
             context?.let {
                 val intent = WishListActivity.intent(it, SonyScreen.DASHBOARD)
                 startActivity(intent)
@@ -468,7 +477,7 @@ class DashboardFragment : ViewStateFragment(), DashboardView, TrackableNestedFra
             binding.pointsGoalText.enable()
             binding.manageGoal.gone()
         }
-        binding.pointsGoalText.setOnDisableListener { newPointsGoal ->
+        binding.pointsGoalText.onDisableListener = { newPointsGoal ->
             binding.manageGoal.visible()
             presenter.updatePointsGoal(newPointsGoal)
         }
@@ -484,6 +493,7 @@ class DashboardFragment : ViewStateFragment(), DashboardView, TrackableNestedFra
 
     private fun loadProfileImage(profile: ProfileUIModel) {
         activity?.let {
+            Glide.with(it).load(profile.imageUrl).into(binding.profileImageView)
         }
     }
 
@@ -498,7 +508,7 @@ class DashboardFragment : ViewStateFragment(), DashboardView, TrackableNestedFra
         if (isVisible) {
             recycler.adapter?.let {
                 if (it is PassesAdapter) {
-                    it.setPasses(items!!)
+                    it.passes = items!!
                     it.notifyDataSetChanged()
                 }
             }

@@ -2,6 +2,7 @@ package com.galroza.rewardsapp.ui.main.home.newsfeed
 
 import android.app.Dialog
 import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,6 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionSet
 import com.google.gson.Gson
@@ -30,6 +32,7 @@ import com.galroza.rewardsapp.mvp.ViewStateFragment
 import com.galroza.rewardsapp.preferences.account.AccountPreferences
 import com.galroza.rewardsapp.ui.SonyScreen
 import com.galroza.rewardsapp.ui.main.MainTabsActivity
+import com.galroza.rewardsapp.ui.main.adapters.MainTabRecyclerDecorator
 import com.galroza.rewardsapp.ui.main.adapters.cards.CardsAdapter
 import com.galroza.rewardsapp.ui.main.adapters.cards.NewsfeedCardsFactory
 import com.galroza.rewardsapp.ui.main.home.HomeFragment
@@ -52,7 +55,6 @@ class NewsFeedFragment : ViewStateFragment(), NewsFeedView, TrackableNestedFragm
     private lateinit var binding: FragmentNewsfeedLayoutBinding
     private lateinit var linksHandler: InternalLinksHandler
 
-    private val viewStateTransition = AutoTransition().apply { ordering = TransitionSet.ORDERING_TOGETHER }
 
 
     var isSurveyComleted = false
@@ -68,12 +70,16 @@ class NewsFeedFragment : ViewStateFragment(), NewsFeedView, TrackableNestedFragm
     }
 
     private fun createNewsFeedAdapter() = CardsAdapter(NewsfeedCardsFactory).apply {
-        setItems(presenter.getCards())
-        setClickListener { _, position -> presenter.onNewsfeedItemClick(position) }
+        items = presenter.cards
+        clickListener = { _, position -> presenter.onNewsfeedItemClick(position) }
     }
 
     private fun setupRecycler() {
-        getDimensionPixelOffset(R.dimen.news_feed_recycler_items_margin)
+        binding.feedsRootRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.feedsRootRecyclerView.addItemDecoration(
+            MainTabRecyclerDecorator(getDimensionPixelOffset(R.dimen.news_feed_recycler_items_margin))
+        )
+        binding.feedsRootRecyclerView.adapter = createNewsFeedAdapter()
     }
 
     override fun notifyDataInited() {
@@ -86,11 +92,11 @@ class NewsFeedFragment : ViewStateFragment(), NewsFeedView, TrackableNestedFragm
     }
 
     private fun notifyHeroInited() {
-        presenter.getHero()?.let { (parentFragment as? HomeFragment)?.updateHero(it) }
+        presenter.hero?.let { (parentFragment as? HomeFragment)?.updateHero(it) }
     }
 
     private fun notifyCardsInited() {
-
+        (binding.feedsRootRecyclerView.adapter as? CardsAdapter)?.setItemsAndNotify(presenter.cards)
     }
 
     override fun openCardScreen(card: CardUIModel) {
@@ -129,18 +135,18 @@ class NewsFeedFragment : ViewStateFragment(), NewsFeedView, TrackableNestedFragm
 
     }
 
-    override fun getContentView(): View = binding.feedsRootRecyclerView
+    override val contentView: View get() = binding.feedsRootRecyclerView
 
-    override fun getRootViewGroup(): ViewGroup = binding.newsfeedRoot
+    override val rootViewGroup: ViewGroup get() = binding.newsfeedRoot
 
-    override fun getErrorView(): View = binding.errorView.errorView
+    override val errorView: View get() = binding.errorView.errorView
 
-    override fun getLoadingView(): View = binding.loadingView
+    override val loadingView: View get() = binding.loadingView
 
     private fun setupOnLayoutListener(view: View) {
     }
 
-    override fun getViewStateTransition(): AutoTransition = viewStateTransition
+    override val viewStateTransition: AutoTransition = AutoTransition().apply { ordering = TransitionSet.ORDERING_TOGETHER }
 
     /**
      * Places the view halfway down the screen area below the layout's top edge, minus a 56dp
@@ -171,7 +177,12 @@ class NewsFeedFragment : ViewStateFragment(), NewsFeedView, TrackableNestedFragm
         super.onViewCreated(view, savedInstanceState)
         // Registered here and unregistered in onDestroy. A view recreated without a new onDestroy
         // registers the same receiver again.
-        requireContext().registerReceiver(broadcastReceiver, QualarooSurveyEventReceiver.intentFilter())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireContext().registerReceiver(broadcastReceiver, QualarooSurveyEventReceiver.intentFilter(),
+                Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireContext().registerReceiver(broadcastReceiver, QualarooSurveyEventReceiver.intentFilter())
+        }
         notifyHeroInited()
         setupRecycler()
         setTryAgainButtonClickListener()
@@ -255,7 +266,7 @@ class NewsFeedFragment : ViewStateFragment(), NewsFeedView, TrackableNestedFragm
 
     private fun getSurveyUsersFromPrefrence() {
         val gson = Gson()
-        val json: String = accountPreferences.getSurveyAttemptsUsers()
+        val json: String = accountPreferences.surveyAttemptsUsers
         val type = object : TypeToken<ArrayList<String?>?>() {}.type
        // An empty stored string leaves the in-memory list unchanged instead of parsing it.
        if (json.isNotEmpty()) surveyUsersCompletedList = gson.fromJson(json, type)

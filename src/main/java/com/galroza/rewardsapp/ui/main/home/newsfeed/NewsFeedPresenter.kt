@@ -106,7 +106,7 @@ class NewsFeedPresenter : MainTabPresenterImpl<NewsFeedView>() {
     internal fun onNewsfeedRequestError(e: Throwable) {
         logger.logException(e, "Exception was raised while requesting news feed")
         // Token-expiry errors may redirect to login; the error state is still shown afterwards.
-        redirectToLoginIfNeed(this, e)
+        redirectToLoginIfNeed(e)
         viewState.showError()
     }
 

@@ -54,6 +54,7 @@ import com.galroza.rewardsapp.uimodels.newsfeedredesign.UserInterestModel
 import com.galroza.rewardsapp.uimodels.product.ProductPreviewUIModel
 import com.galroza.rewardsapp.utils.InternalLinkMovementMethod
 import com.galroza.rewardsapp.utils.InternalLinksHandler
+import com.galroza.rewardsapp.utils.QualarooSurveyObservable
 import com.galroza.rewardsapp.utils.resourceIdToString
 import com.galroza.rewardsapp.utils.view.ViewPagerParentContainer
 
@@ -120,11 +121,11 @@ class NewsFeedNewFragment : MainTabFragment(), NewsFeedNewView, Observer {
         val adapter = binding.feedsRootRecyclerView.adapter as? NewsFeedTabAdapter
         if (adapter != null) {
             // In case we have banners we show them as hero
-            adapter.setBannerData(presenter.heroUiModelIS ?: newsFeedResponse.heroBanner.hero)
+            adapter.bannerData = presenter.heroUiModelIS ?: newsFeedResponse.heroBanner.hero
 
             // Sections must be set before notifyDataSetChanged so that a single full rebind shows
             // banner, sections and products together.
-            adapter.setSections(getSegregateData(newsFeedResponse))
+            adapter.sections = getSegregateData(newsFeedResponse)
 
             // Products section is shown only when there are product recommendations
             val products = if(!presenter.productResponse.isNullOrEmpty())
@@ -132,7 +133,7 @@ class NewsFeedNewFragment : MainTabFragment(), NewsFeedNewView, Observer {
             else
                 null
 
-            adapter.setProductItems(products)
+            adapter.productItems = products
             adapter.notifyDataSetChanged()
         }
     }
@@ -212,17 +213,17 @@ class NewsFeedNewFragment : MainTabFragment(), NewsFeedNewView, Observer {
         }
     }
 
-    override fun getRootViewGroup(): ViewGroup = binding.feedsParentLayout
+    override val rootViewGroup: ViewGroup get() = binding.feedsParentLayout
 
-    override fun getContentView(): View = binding.feedsRootRecyclerView
+    override val contentView: View get() = binding.feedsRootRecyclerView
 
-    override fun getErrorView(): View = binding.errorView.errorView
+    override val errorView: View get() = binding.errorView.errorView
 
-    override fun getLoadingView(): View = binding.loadingView
+    override val loadingView: View get() = binding.loadingView
 
-    override fun getTabRootRecycler(): RecyclerView = binding.feedsRootRecyclerView
+    override val tabRootRecycler: RecyclerView get() = binding.feedsRootRecyclerView
 
-    override fun getToolbar(): SonyToolbar = binding.toolbar
+    override val toolbar: SonyToolbar get() = binding.toolbar
 
     override fun handleError() {
         binding.loadingView.invisible()
@@ -291,6 +292,8 @@ class NewsFeedNewFragment : MainTabFragment(), NewsFeedNewView, Observer {
         setupToolbar()
         setupSwipeRefresh()
         setupRecyclerView()
+        // Finished surveys reach update() through the receiver's observable.
+        QualarooSurveyObservable.addObserver(this)
 
         // Load user's first name and observe points
         presenter.getFirstName()
@@ -340,6 +343,11 @@ class NewsFeedNewFragment : MainTabFragment(), NewsFeedNewView, Observer {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
+    override fun onDestroyView() {
+        QualarooSurveyObservable.deleteObserver(this)
+        super.onDestroyView()
+    }
+
     override fun update(o: Observable?, arg: Any?) {
         // Record survey completion for the current user
         saveSurveyUsersToPreference(arg as String)
@@ -361,7 +369,7 @@ class NewsFeedNewFragment : MainTabFragment(), NewsFeedNewView, Observer {
         // resumes inside the pager.
         if (userVisibleHint) {
             // analytics
-            trackPage(Tracker, "Home")
+            Tracker.trackPage("Home")
 
             // The popup is shown at most once per process, because
             // openRedeemPointsInformationDialog sets this flag before showing.
@@ -560,8 +568,8 @@ class NewsFeedNewFragment : MainTabFragment(), NewsFeedNewView, Observer {
         (activity as? ViewPagerParentContainer)?.let { container ->
             binding.feedsRootRecyclerView.apply {
                 adapter = NewsFeedTabAdapter(container.parentViewPager).apply {
-                    setHeroBannerClickListener(this@NewsFeedNewFragment::onHeroBannerClick)
-                    setYourInterestClickListener(this@NewsFeedNewFragment::onChooseInterest)
+                    heroBannerClickListener = this@NewsFeedNewFragment::onHeroBannerClick
+                    yourInterestClickListener = this@NewsFeedNewFragment::onChooseInterest
                 }
                 layoutManager = LinearLayoutManager(context)
                 // Hide or show bottom navigation while scrolling

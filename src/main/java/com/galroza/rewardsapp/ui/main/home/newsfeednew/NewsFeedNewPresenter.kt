@@ -280,16 +280,16 @@ class NewsFeedNewPresenter : MainTabPresenterImpl<NewsFeedNewView>() {
         earnActivitiesRepository.surveyComplete()
     }
 
-    fun getCustomerNo() = accountPreferences.getCustomerNo()
+    val customerNo get() = accountPreferences.customerNo
 
     fun saveSurveyAttemptsUsers(json: String) {
         accountPreferences.saveSurveyAttemptsUsers(json)
     }
 
-    fun getSurveyAttemptsUsers() = accountPreferences.getSurveyAttemptsUsers()
+    val surveyAttemptsUsers get() = accountPreferences.surveyAttemptsUsers
 
     fun getFirstName() {
-        viewState.setFirstName(accountPreferences.getFirstName())
+        viewState.setFirstName(accountPreferences.firstName)
     }
 
     /**

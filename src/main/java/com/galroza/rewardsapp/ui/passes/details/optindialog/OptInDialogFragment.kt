@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.databinding.DialogFragmentOptInBinding
@@ -42,10 +44,17 @@ class OptInDialogFragment : CloseableDialog(), OptInView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DialogFragmentOptInBinding.inflate(layoutInflater)
         // Back press and outside taps cannot close the dialog, so it ends only through dismiss()
         // calls in this class.
         isCancelable = false
+    }
+
+    /**
+     * Binds the copy of the layout that CloseableDialog placed in its frame, the one on screen.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = DialogFragmentOptInBinding.bind(view.findViewById<ViewGroup>(R.id.closeableDialogContent).getChildAt(0))
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onStart() {
@@ -136,11 +145,11 @@ class OptInDialogFragment : CloseableDialog(), OptInView {
         val messageSpannable = SpannableStringBuilder(getString(R.string.opt_in_create_account_message_base))
         val phoneKey = getString(R.string.opt_in_create_account_service_phone)
         val span = SimpleClickSpan(
-            typeFace = getFont(R.font.sst_bold),
-            color = getColor(R.color.sony_blue),
-            activeColor = getColor(R.color.sony_blue_active)
+            typeface = getFont(R.font.sst_bold),
+            defaultColor = getColor(R.color.sony_blue),
+            selectColor = getColor(R.color.sony_blue_active)
         ).apply {
-            setClickListener {
+            clickListener = {
                 startCallActivity(phoneKey)
             }
         }

@@ -60,10 +60,10 @@ class OptInPresenter(private val pass: PassUIModel) : MvpPresenter<OptInView>() 
         viewState.showLoading()
 
         // A pass that needs a SEN link goes through the combined call even when optInRequired is
-        // also set; if neither flag is set, nothing is requested and the loading state stays.
+        // also set; any other pass is opted in alone.
         if (pass.senLinkRequired) {
             setLinkDateAndOptInPass()
-        } else if (pass.optInRequired) {
+        } else {
             onlyOptInPass()
         }
     }

@@ -321,6 +321,8 @@ class OrbitLayoutManager : RecyclerView.LayoutManager() {
     }
 
     private fun scaleViews() {
+        // Before the first measure the width is 0, and the scale below would be NaN.
+        if (width == 0) return
         val center = width / 2f
 
         forEachChild {

@@ -41,15 +41,15 @@ class PassViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val progressColor = pass.progressColor ?: defaultColor
         val cardBackgroundColor = pass.cardBackgroundColor
 
-        progressBar.setMainArcColor(progressColor)
+        progressBar.mainArcColor = progressColor
         // Tinting changes the shared background drawable unless it was mutated beforehand.
         DrawableCompat.setTint(backgroundColor.background, cardBackgroundColor)
     }
 
     private fun bindPassProgressBar(pass: PassUIModel) {
         with(progressBar) {
-            max = pass.challengesCount
-            currentValue = pass.completedChallengesCount
+            max = pass.challengesCount.toLong()
+            currentValue = pass.completedChallengesCount.toLong()
 
             // Completed passes keep the bar but hide the progress arc.
             drawProgress = !pass.completed

@@ -22,7 +22,7 @@ class ReviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * it showed before.
      */
     fun bind(review: ReviewUIModel) {
-        ratingBar.rating = review.rating
+        ratingBar.rating = review.rating.toFloat()
         userNickname.text = review.userNickname
         // The pattern yields an abbreviated month such as "Mar 05, 2021"; capitalize() upper-cases
         // the first letter for locales whose month abbreviations are lower-case.

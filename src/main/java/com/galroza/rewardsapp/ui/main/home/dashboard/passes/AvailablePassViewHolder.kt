@@ -35,10 +35,10 @@ class AvailablePassViewHolder(itemView: View) : PassesViewHolder(itemView) {
         // The arc is only updated for passes in progress; recycled holders keep whatever values a
         // previous pass set for other statuses.
         if (pass.status == PassStatus.IN_PROGRESS) {
-            pointsProgress.setMax(pass.challengesCount)
-            pointsProgress.setCurrentValue(pass.completedChallengesCount)
+            pointsProgress.max = pass.challengesCount.toLong()
+            pointsProgress.currentValue = pass.completedChallengesCount.toLong()
             // Falls back to the default blue when the pass defines no progress colour.
-            pointsProgress.setMainArcColor(pass.progressColor ?: context.getColorCompat(R.color.sony_blue))
+            pointsProgress.mainArcColor = pass.progressColor ?: context.getColorCompat(R.color.sony_blue)
         }
     }
 

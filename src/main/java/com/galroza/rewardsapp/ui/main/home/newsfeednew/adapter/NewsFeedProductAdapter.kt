@@ -29,7 +29,7 @@ class NewsFeedProductAdapter(
         val view = inflater.inflate(R.layout.view_holder_loading_error, parent, false)
         val holder = LoadingErrorViewHolder(view)
         // As with item clicks, the retry listener is copied into each holder when it is created.
-        holder.setTryAgainButtonListener(tryAgainButtonListener)
+        holder.tryAgainButtonListener = tryAgainButtonListener
         return holder
     }
 

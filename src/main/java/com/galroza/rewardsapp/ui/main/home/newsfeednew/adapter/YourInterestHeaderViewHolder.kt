@@ -64,7 +64,7 @@ class YourInterestHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     when (sectionRecycler.adapter) {
       is YourInterestAdapter -> {
         items?.let {
-          (sectionRecycler.adapter as YourInterestAdapter).setInterestItems(it)
+          (sectionRecycler.adapter as YourInterestAdapter).interestItems = it
           sectionRecycler.adapter?.notifyDataSetChanged()
         }
       }
@@ -76,7 +76,7 @@ class YourInterestHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         }
         // The click listener is attached only when the adapter is created, so a listener passed to
         // later binds is ignored.
-        adapter?.setItemClickListener(listener)
+        adapter?.itemClickListener = listener
         sectionRecycler.adapter = adapter
       }
     }

@@ -1,0 +1,17 @@
+package com.galroza.rewardsapp.ui.newlogin
+
+import com.galroza.rewardsapp.mvp.ViewStateView
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+interface LoginView : ViewStateView {
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun loadUrl(url: String)
+
+    /**
+     * Signed in: the main screen, or the link that was put off until now.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showMainScreen()
+}

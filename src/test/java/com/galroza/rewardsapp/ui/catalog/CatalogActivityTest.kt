@@ -1,0 +1,101 @@
+package com.galroza.rewardsapp.ui.catalog
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.galroza.rewardsapp.R
+import com.galroza.rewardsapp.ui.SonyScreen
+import com.galroza.rewardsapp.ui.account.SignedInServer
+import com.galroza.rewardsapp.ui.account.SignedInServer.Companion.waitFor
+import com.galroza.rewardsapp.ui.catalog.filter.FilterDialogFragment
+import com.galroza.rewardsapp.ui.catalog.recommended.EventsFragment
+import com.galroza.rewardsapp.ui.catalog.recommended.ProductsFragment
+import com.galroza.rewardsapp.ui.eventdetail.EventDetailsActivity
+import com.galroza.rewardsapp.ui.productdetails.ProductDetailsActivity
+import com.galroza.rewardsapp.ui.sonywebview.SonyWebViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogActivityTest {
+
+    private val signedIn = SignedInServer()
+
+    @Before
+    fun setUp() {
+        signedIn.start()
+    }
+
+    @After
+    fun tearDown() = signedIn.stop()
+
+    private fun open(option: CatalogOption, segment: String? = null, link: Uri? = null) = Robolectric.buildActivity(
+        CatalogActivity::class.java,
+        CatalogActivity.intent(RuntimeEnvironment.getApplication(), SonyScreen.DASHBOARD, option, segment, link)
+    ).setup().get()
+
+    private fun currentTab(activity: CatalogActivity): ProductsFragment {
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        return pager.adapter!!.instantiateItem(pager, pager.currentItem) as ProductsFragment
+    }
+
+    @Test
+    fun showsOneTabPerCategoryAndOpensAProduct() {
+        val activity = open(CatalogOption.PLAYSTATION)
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(CatalogOption.values().size, pager.adapter!!.count)
+        assertEquals(CatalogOption.PLAYSTATION.ordinal, pager.currentItem)
+
+        val grid = currentTab(activity).requireView().findViewById<RecyclerView>(R.id.productsRecycler)
+        waitFor { grid.adapter!!.itemCount == 3 && grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(ProductDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun linkToAnUnknownCategoryOpensTheSite() {
+        val link = Uri.parse("${signedIn.server.host}/shop-the-catalog/electronics/tvs")
+        val activity = open(CatalogOption.ELECTRONICS, "tvs", link)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SonyWebViewActivity::class.java.name, started.component!!.className)
+        assertEquals(link.toString(), started.getStringExtra("url"))
+    }
+
+    @Test
+    fun saleFilterNarrowsTheGrid() {
+        val tab = currentTab(open(CatalogOption.ELECTRONICS))
+        val grid = tab.requireView().findViewById<RecyclerView>(R.id.productsRecycler)
+        waitFor { grid.adapter!!.itemCount == 5 }
+
+        tab.requireView().findViewById<View>(R.id.filterButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = tab.childFragmentManager.fragments.filterIsInstance<FilterDialogFragment>().single()
+        dialog.requireView().findViewById<android.widget.CompoundButton>(R.id.salesSwitch).isChecked = true
+        dialog.requireView().findViewById<View>(R.id.applyFiltersButton).performClick()
+        val onSale = signedIn.server.state.data.getAsJsonArray("products").count {
+            it.asJsonObject.get("category_id").asString == "electronics" && it.asJsonObject.get("is_sale").asBoolean
+        }
+        waitFor { grid.adapter!!.itemCount == onSale }
+    }
+
+    @Test
+    fun eventsTabListsEventsAndOpensOne() {
+        val activity = open(CatalogOption.EVENTS)
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        val tab = pager.adapter!!.instantiateItem(pager, pager.currentItem) as EventsFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.eventsRecycler)
+        waitFor { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.eventLayout).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(EventDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

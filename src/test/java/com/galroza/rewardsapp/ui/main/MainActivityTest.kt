@@ -1,0 +1,202 @@
+package com.galroza.rewardsapp.ui.main
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.galroza.rewardsapp.KillSwitches
+import com.galroza.rewardsapp.R
+import com.galroza.rewardsapp.business.keystore.FakeAndroidKeyStore
+import com.galroza.rewardsapp.business.keystore.KeyStoreCipher
+import com.galroza.rewardsapp.network.models.ApiUserLoggedInResponse
+import com.galroza.rewardsapp.preferences.account.AccountPreferencesImpl
+import com.galroza.rewardsapp.ui.logout.LogoutDialogFragment
+import com.galroza.rewardsapp.ui.main.earn.EarnFragment
+import com.galroza.rewardsapp.ui.main.explore.ExploreFragment
+import com.galroza.rewardsapp.ui.main.home.HomeFragment
+import com.galroza.rewardsapp.ui.main.home.dashboard.DashboardFragment
+import com.galroza.rewardsapp.ui.main.home.newsfeednew.NewsFeedNewFragment
+import com.galroza.rewardsapp.ui.main.profile.HelpfulInfoFragment
+import com.galroza.rewardsapp.ui.main.profile.ProfileFragment
+import com.galroza.rewardsapp.ui.main.profile.adapter.ProfileTabAdapter
+import com.galroza.rewardsapp.ui.main.redeem.RedeemFragment
+import com.galroza.rewardsapp.ui.newlogin.LoginWebViewActivity
+import com.galroza.rewardsapp.ui.sonywebview.SonyWebViewActivity
+import com.galroza.rewardsapp.ui.sonywebview.WebViewLoginHandler
+import com.galroza.rewardsapp.ui.views.PointsGoalEditText
+import com.galroza.rewardsapp.utils.cookiehandler.AppCookieManager
+import com.galroza.rewardsapp.utils.dialogs.ConfirmDialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.RewardsServer
+import java.time.Duration
+
+/**
+ * The main screen as the app starts it, signed in against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private val server = RewardsServer()
+    private var controller: ActivityController<MainActivity>? = null
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        System.setProperty("rewards.api.url", server.start())
+        signIn()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        server.shutdown()
+        System.clearProperty("rewards.api.url")
+        KillSwitches.AUTO_HIDE_FOOTER = false
+    }
+
+    /** The sign-in page, then the app's own handling of its web-to-app redirect. */
+    private fun signIn() {
+        AccountPreferencesImpl(context, KeyStoreCipher(context)).saveWebViewHost(server.host)
+        val member = server.members[0]
+        val form = FormBody.Builder().add("email", member.email).add("password", member.password).build()
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(server.loginUrl).post(form).build()).execute()
+        AppCookieManager.setCookies(server.host, listOf(Regex("dwsid=.+?==").find(redirect.header("Set-Cookie")!!)!!.value))
+        var signedIn = false
+        WebViewLoginHandler(object : WebViewLoginHandler.Listener {
+            override fun onLoginCompleted(response: ApiUserLoggedInResponse) {
+                signedIn = true
+            }
+        }).handleAuthRedirection(Uri.parse(redirect.header("Location")))
+        waitFor { signedIn }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun start(intent: Intent): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private inline fun <reified F : Fragment> MainActivity.tab(): F =
+        supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    private fun Fragment.filledList(id: Int): RecyclerView =
+        requireView().findViewById<RecyclerView>(id).also { list -> waitFor { (list.adapter?.itemCount ?: 0) > 1 } }
+
+    private fun MainActivity.pager() = findViewById<ViewPager>(R.id.viewPager)
+
+    private fun MainActivity.bottomNavigation() = findViewById<BottomNavigationView>(R.id.bottomNavigation)
+
+    @Test
+    fun bottomNavigationSwitchesTabsAndHidesOnScroll() {
+        val activity = start(MainActivity.intent(context))
+        assertEquals(0, activity.pager().currentItem)
+
+        activity.bottomNavigation().selectedItemId = R.id.navigation_redeem
+        assertEquals(2, activity.pager().currentItem)
+        activity.earnTabClicked()
+        assertEquals(1, activity.pager().currentItem)
+
+        val list = activity.tab<EarnFragment>().requireView().findViewById<RecyclerView>(R.id.rootRecyclerView)
+        activity.handleBottomNavigationHideShow(list, 0, 10)
+        assertEquals(View.VISIBLE, activity.bottomNavigation().visibility)
+        KillSwitches.AUTO_HIDE_FOOTER = true
+        activity.handleBottomNavigationHideShow(list, 0, 10)
+        assertEquals(View.GONE, activity.bottomNavigation().visibility)
+        activity.handleBottomNavigationHideShow(list, 0, -10)
+        assertEquals(View.VISIBLE, activity.bottomNavigation().visibility)
+    }
+
+    @Test
+    fun homeShowsTheFeedAndTheGreeting() {
+        val home = start(MainActivity.intentNewsFeed(context)).tab<NewsFeedNewFragment>()
+        home.filledList(R.id.feedsRootRecyclerView)
+        waitFor { home.requireView().findViewById<TextView>(R.id.salutationText).text.contains("Alex") }
+    }
+
+    @Test
+    fun exploreEarnAndRedeemTabsAreFilled() {
+        val activity = start(MainActivity.intent(context))
+        activity.bottomNavigation().selectedItemId = R.id.navigation_explore
+        assertEquals(3, activity.pager().currentItem)
+        activity.tab<ExploreFragment>().filledList(R.id.rootRecyclerView)
+        activity.tab<EarnFragment>().filledList(R.id.rootRecyclerView)
+        activity.tab<RedeemFragment>().filledList(R.id.rootRecyclerView)
+    }
+
+    @Test
+    fun dashboardGoalEditReachesTheServer() {
+        val activity = start(MainActivity.intentDashboard(context))
+        val home = activity.tab<HomeFragment>()
+        assertEquals(1, home.parentViewPager.currentItem)
+        val dashboard = home.childFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
+        val greeting = dashboard.requireView().findViewById<TextView>(R.id.greetingsText)
+        waitFor { greeting.text.contains("Alex") }
+
+        dashboard.requireView().findViewById<View>(R.id.manageGoal).performClick()
+        val goal = dashboard.requireView().findViewById<PointsGoalEditText>(R.id.pointsGoalText)
+        goal.setText("30000")
+        goal.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { server.state.members[0].get("points_goal").asLong == 30000L }
+    }
+
+    @Test
+    fun profileTabOpensItsRowsAndLogsOut() {
+        val activity = start(MainActivity.intentProfile(context))
+        assertEquals(4, activity.pager().currentItem)
+        val profile = activity.tab<ProfileFragment>()
+        val rows = profile.requireView().findViewById<RecyclerView>(R.id.profileRootRecyclerView)
+        waitFor { (rows.adapter as ProfileTabAdapter).orderData != null }
+
+        // The last row is helpful info, whose logout confirms and signs out.
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val info = profile.childFragmentManager.fragments.filterIsInstance<HelpfulInfoFragment>().single()
+        info.requireView().findViewById<View>(R.id.logoutButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = profile.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { shadowOf(activity).nextStartedActivity?.component?.className == LoginWebViewActivity::class.java.name }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is LogoutDialogFragment })
+        assertTrue(AccountPreferencesImpl(context, KeyStoreCipher(context)).JWT.isEmpty())
+    }
+
+    @Test
+    fun privacyActionOpensTheProfileAndItsWebView() {
+        val activity = start(MainActivity.intent(context, MainActivity.Actions.SHOW_PRIVACY_POLICY))
+        assertEquals(4, activity.pager().currentItem)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(SonyWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
