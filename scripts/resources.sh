@@ -38,7 +38,8 @@ done
 unpack() { # $1 aar dir, $2 destination
   for j in "$1"/classes.jar "$1"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$2" || true; }; done; true
 }
-if [ ! -e $T/aar/.classes ]; then
+# (again whenever the set of AARs changes)
+if [ "$(ls $T/aar)" != "$(cat $T/aar/.classes 2>/dev/null)" ]; then
   for d in $T/aar/com.android.support.* $T/aar/android.arch.*; do [ -d "$d" ] && unpack "$d" $T/classes; done
   for d in $T/aar/*; do
     case "$(basename "$d")" in
@@ -47,12 +48,12 @@ if [ ! -e $T/aar/.classes ]; then
       *) unpack "$d" $T/classes ;;
     esac
   done
-  touch $T/aar/.classes
+  ls $T/aar > $T/aar/.classes
 fi
 
 rm -rf $T/src $T/test-src; mkdir -p $T/src $T/test-src
 # every stub, but FraudForce's, which implements fraud.collectors' interface
-{ grep -v '^\s*\(#\|$\)' "$LIST"; (cd stubs && ls -d * com/* 2>/dev/null | grep -v '^com$\|^com/iovation' | sed 's#^#stubs/#')
+{ grep -v '^\s*\(#\|!\|$\)' "$LIST"; (cd stubs && ls -d * com/* 2>/dev/null | grep -v '^com$\|^com/iovation' | sed 's#^#stubs/#')
   grep -q '^fraud/collectors' "$LIST" && echo stubs/com/iovation; true; } | while read -r p; do
   base=src/main/java
   case "$p" in stubs/*) base=stubs; p=${p#stubs/} ;; esac
@@ -68,6 +69,8 @@ rm -rf $T/src $T/test-src; mkdir -p $T/src $T/test-src
     done
   fi
 done
+# "!path" lines take a file or folder (of src/main/java or src/test/java) back out
+{ grep '^!' "$LIST" || true; } | cut -c2- | while read -r p; do rm -rf "$T/src/$p" "$T/test-src/$p"; done
 
 # aapt: the app's resources first, then each library's (not the old support library's)
 args=(); pkgs=()

@@ -101,9 +101,9 @@ class RewardsServerTest {
         signIn()
         assertEquals(404, call("GET", "disc_registration/lookup/NO-SUCH-CODE").code)
         val register = { code: String -> call("POST", "disc_registration/movies/register?customer_id=${member.customerNo}", """{"uv_code":"$code","quantity":1}""") }
-        assertEquals(75.0, register("OCEAN-0001").json().get("points").asDouble, 0.0)
-        assertEquals(409, register("OCEAN-0001").code)
-        listOf("OCEAN-0002", "COMEDY-0001", "SPACE-SAGA-0002").forEach { assertEquals(200, register(it).code) }
-        assertEquals(400, register("OCEAN-0003").code) // the member's fifth registration reached the limit of 5
+        assertEquals(75.0, register("OCEANDEEP0000001").json().get("points").asDouble, 0.0)
+        assertEquals(409, register("OCEANDEEP0000001").code)
+        listOf("OCEANDEEP0000002", "COMEDYCLASSIC001", "SPACESAGA0000002").forEach { assertEquals(200, register(it).code) }
+        assertEquals(400, register("OCEANDEEP0000003").code) // the member's fifth registration reached the limit of 5
     }
 }

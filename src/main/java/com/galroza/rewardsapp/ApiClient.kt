@@ -12,6 +12,7 @@ import com.galroza.rewardsapp.messages.model.MessageItem
 import com.galroza.rewardsapp.news.callback.NewsCallback
 import com.galroza.rewardsapp.news.callback.NewsListCallback
 import com.galroza.rewardsapp.news.model.NewsItem
+import com.galroza.rewardsapp.network.repositories.discregistration.RegistrationRepository
 import com.galroza.rewardsapp.ui.main.home.newsfeednew.NewsFeedNewPresenter
 import com.galroza.rewardsapp.uimodels.content.CardUIModel
 import io.reactivex.Single
@@ -73,6 +74,15 @@ object ApiClient {
      */
     private val app: NewsFeedNewPresenter by lazy {
         NewsFeedNewPresenter().also { App.modelsComponent.inject(it) }
+    }
+
+    /** The disc and ticket registration repository, built as ApiModule provides it. */
+    private val registration: RegistrationRepository by lazy {
+        ApiModule().run {
+            val retrofit = provideRetrofit()
+            val auth = provideAuthHelper(provideAuthRepository(provideAuthApi(retrofit)), app.accountPreferences)
+            provideDiscRegistrationRepository(provideDiscRegistrationApi(retrofit), auth, app.accountPreferences)
+        }
     }
 
     @JvmStatic
@@ -160,6 +170,35 @@ object ApiClient {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result.onSuccess(true) }, { result.onError(error(it)) })
+    }
+
+    /**
+     * Looks the code up and registers the disc under its first content's title, format and ALID
+     * for the signed-in member; the status is the points earned.
+     */
+    @JvmStatic
+    fun registerDisc(userId: String?, code: String, result: Result<String>) {
+        registration.lookUpDiscRegistration(code)
+            .flatMap { lookUp ->
+                val content = lookUp.first().contents.first()
+                registration.registerDisc(code, content.title, content.subchanmel, content.alid)
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result.onSuccess("${formatPoints(it.points)} points earned") },
+                { result.onError(error(it)) })
+    }
+
+    /** Uploads one ticket photo (base64 JPEG) for the quantity of tickets; the status is the result's description. */
+    @JvmStatic
+    fun uploadTicket(userId: String?, quantity: Int, base64Jpeg: String, result: Result<String>) {
+        registration.registerTicketPhoto("", quantity, listOf(base64Jpeg))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                if (it.success) result.onSuccess(it.description ?: it.caseId.orEmpty())
+                else result.onError(JSONObject().put("ErrorMessage", it.error ?: it.description))
+            }, { result.onError(error(it)) })
     }
 
     // ---- Marketing Cloud ----

@@ -2,6 +2,7 @@ package com.galroza.rewardsapp
 
 import android.app.Application
 import com.brisario.mobileprotect.MobileProtect
+import com.facebook.FacebookSdk
 import com.galroza.rewardsapp.business.sfmc.SFMCProvider
 import com.galroza.rewardsapp.di.components.ApiComponent
 import com.galroza.rewardsapp.di.components.AppComponent
@@ -38,6 +39,8 @@ class App : Application() {
 
         SFMCProvider.init(this)
         Branch.getAutoInstance(this)
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         Qualaroo.init(this)
         AppRate.with(this).monitor()
         registerActivityLifecycleCallbacks(RateAppDialogLifecycleListener())

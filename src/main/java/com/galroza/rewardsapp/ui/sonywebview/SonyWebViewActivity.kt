@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.net.MailTo
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.galroza.rewardsapp.ui.deeplinks.WebViewRedirectsHandler
 import com.galroza.rewardsapp.AppConsts
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.WebViewScreen
@@ -168,6 +170,7 @@ class SonyWebViewActivity : ViewStateToolbarActivity(), SonyWebView {
                 shareViaEmail(MailTo.parse(url))
                 return true
             }
+            if (WebViewRedirectsHandler().handle(this@SonyWebViewActivity, Uri.parse(url))) return true
             presenter.onUrlLoading(url)
             return false
         }

@@ -93,8 +93,9 @@ class ReceiptSubmissionFlowTest {
         assertTrue(reference.startsWith("PCR-"))
 
         summary.findViewById<View>(R.id.viewSubmissionStatusText).performClick()
-        assertEquals(BonusPointsHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val status = startedActivity<ViewSubmissionStatusActivity>()
+        // The submission's screens close: the status opens over the bonus points home.
+        assertEquals(BonusPointsHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val list = status.findViewById<RecyclerView>(R.id.submissionHistoryRecycler)
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue((list.adapter as SubmissionStatusAdapter).items!!.any { it.caseId == reference })

@@ -43,6 +43,11 @@ class CatalogActivityTest {
         CatalogActivity.intent(RuntimeEnvironment.getApplication(), SonyScreen.DASHBOARD, option, segment, link)
     ).setup().get()
 
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
     private fun currentTab(activity: CatalogActivity): ProductsFragment {
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)
         return pager.adapter!!.instantiateItem(pager, pager.currentItem) as ProductsFragment
@@ -56,7 +61,8 @@ class CatalogActivityTest {
         assertEquals(CatalogOption.PLAYSTATION.ordinal, pager.currentItem)
 
         val grid = currentTab(activity).requireView().findViewById<RecyclerView>(R.id.productsRecycler)
-        waitFor { grid.adapter!!.itemCount == 3 && grid.findViewHolderForAdapterPosition(0) != null }
+        waitFor { grid.adapter!!.itemCount == 3 }
+        layOut(grid)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(ProductDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -85,17 +91,5 @@ class CatalogActivityTest {
             it.asJsonObject.get("category_id").asString == "electronics" && it.asJsonObject.get("is_sale").asBoolean
         }
         waitFor { grid.adapter!!.itemCount == onSale }
-    }
-
-    @Test
-    fun eventsTabListsEventsAndOpensOne() {
-        val activity = open(CatalogOption.EVENTS)
-        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
-        val tab = pager.adapter!!.instantiateItem(pager, pager.currentItem) as EventsFragment
-        val list = tab.requireView().findViewById<RecyclerView>(R.id.eventsRecycler)
-        waitFor { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.eventLayout).performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(EventDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

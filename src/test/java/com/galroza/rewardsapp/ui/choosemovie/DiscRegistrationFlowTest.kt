@@ -1,6 +1,7 @@
 package com.galroza.rewardsapp.ui.choosemovie
 
 import android.Manifest
+import android.app.Activity
 import android.hardware.Camera
 import android.net.Uri
 import android.view.View
@@ -70,8 +71,10 @@ class DiscRegistrationFlowTest {
     }
 
     private fun chooseMovieFromPassStep(): ChooseMovieActivity {
-        PassStepDeepLinkFactory(app).create(Uri.parse("https://www.rewards.example/Disc%20Registration"), SonyScreen.PASS_DETAILS)
-            .start(app)
+        // The pass details screen opens pass step links.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PassStepDeepLinkFactory(host).create(Uri.parse("https://www.rewards.example/Disc%20Registration"), SonyScreen.PASS_DETAILS)
+            .start(host)
         val movies = startedActivity<ChooseMovieActivity>()
         idle()
         return movies
@@ -92,11 +95,12 @@ class DiscRegistrationFlowTest {
         startServer()
         val movies = chooseMovieFromPassStep()
         val recycler = movies.findViewById<RecyclerView>(R.id.moviesRecycler)
+        val adapter = recycler.adapter!!
+        fun row(position: Int) = adapter.onCreateViewHolder(recycler, adapter.getItemViewType(position))
+            .also { adapter.onBindViewHolder(it, position) }.itemView
         // "New" first, then the A–Z sections.
-        val header = recycler.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(app.getString(R.string.new_product), header.findViewById<TextView>(R.id.headerText).text.toString())
-        assertEquals("Space Saga", recycler.findViewHolderForAdapterPosition(1)!!.itemView
-            .findViewById<TextView>(R.id.nameText).text.toString())
+        assertEquals(app.getString(R.string.new_product), row(0).findViewById<TextView>(R.id.headerText).text.toString())
+        assertEquals("Space Saga", row(1).findViewById<TextView>(R.id.nameText).text.toString())
         movies.findViewById<View>(R.id.registerMovieButton).performClick()
 
         val scan = startedActivity<ScanMovieCodeActivity>()

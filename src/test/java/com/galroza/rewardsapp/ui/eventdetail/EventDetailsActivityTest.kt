@@ -44,6 +44,7 @@ class EventDetailsActivityTest {
         // Five tickets: the floor seats (4 left) drop out.
         activity.findViewById<Spinner>(R.id.ticketsSpinner).setSelection(5)
         waitFor { seats.adapter!!.itemCount == 2 }
+        layOut(seats)
 
         seats.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.eventSeatLayout).performClick()
         activity.findViewById<View>(R.id.buyProductButton).performClick()
@@ -52,6 +53,11 @@ class EventDetailsActivityTest {
         val line = signedIn.member.getAsJsonObject("basket").getAsJsonArray("product_items")[0].asJsonObject
         assertEquals("9001-B", line.get("product_id").asString)
         assertEquals(5, line.get("quantity").asInt)
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galroza.rewardsapp.ui.ticketupload
 
 import android.Manifest
+import android.app.Activity
 import android.graphics.Bitmap
 import android.hardware.Camera
 import android.net.Uri
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,8 +54,10 @@ class TicketUploadFlowTest {
 
     /** From the pass step link to the photos of [tickets] tickets of the first movie, submitted. */
     private fun uploadTickets(tickets: Int): TakeTicketPhotoActivity {
-        PassStepDeepLinkFactory(app).create(Uri.parse("https://www.rewards.example/ticket_upload"), SonyScreen.PASS_DETAILS)
-            .start(app)
+        // The pass details screen opens pass step links.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PassStepDeepLinkFactory(host).create(Uri.parse("https://www.rewards.example/ticket_upload"), SonyScreen.PASS_DETAILS)
+            .start(host)
         val list = startedActivity<SelectMovieTicketActivity>()
         idle()
         val row = list.findViewById<RecyclerView>(R.id.ticketsRecycler).findViewHolderForAdapterPosition(1)!!.itemView

@@ -95,7 +95,7 @@ class BonusPointsHomeActivity : ViewStateToolbarActivity(), BonusPointsView {
     }
 
     override fun showOverlayLoading() {
-        OverlayLoadingDialogFragment().show(supportFragmentManager, OVERLAY_LOADING_TAG)
+        OverlayLoadingDialogFragment().showNow(supportFragmentManager, OVERLAY_LOADING_TAG)
     }
 
     override fun hideOverlayLoading() {

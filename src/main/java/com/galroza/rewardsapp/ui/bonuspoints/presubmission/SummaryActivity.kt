@@ -149,7 +149,7 @@ class SummaryActivity : ViewStateToolbarActivity(), SummaryView, UsePointsDialog
     }
 
     override fun showContentUploading() {
-        OverlayLoadingDialogFragment().show(supportFragmentManager, OVERLAY_LOADING_TAG)
+        OverlayLoadingDialogFragment().showNow(supportFragmentManager, OVERLAY_LOADING_TAG)
     }
 
     private fun hideOverlayLoading() {

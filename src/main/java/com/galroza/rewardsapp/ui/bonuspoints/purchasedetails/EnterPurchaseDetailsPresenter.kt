@@ -61,7 +61,7 @@ class EnterPurchaseDetailsPresenter : MvpPresenter<EnterPurchaseDetailsView>() {
 
     private fun handleRetailersError() {
         // The fixed fallback list keeps the screen usable when the request fails.
-        viewState.setRetailers(arrayListOf("Amazon", "BestBuy", "Cotsco", "Staples", "Walmart"))
+        viewState.setRetailers(arrayListOf("Amazon", "BestBuy", "Costco", "Staples", "Walmart"))
         viewState.showContent()
     }
 

@@ -285,7 +285,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
             // All four empty arguments clear the location filter in the presenter.
             presenter.applyLocation("","","","")
             val sourceArtist = getColoredSpanned(
-                getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.`in`),
+                getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.location_in),
                 getColor(R.color.black).toString()
             )
             locationName = ""
@@ -543,7 +543,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
                 setupSortSpinner()
                 showLoading()
                 val sourceArtist = getColoredSpanned(
-                    getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.`in`),
+                    getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.location_in),
                     getColor(R.color.black).toString()
                 )
                 locationName = binding.searchCityEditText?.text.toString()
@@ -566,7 +566,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
                 "$radius miles"
             )
             val sourceArtist = getColoredSpanned(
-                getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.`in`),
+                getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.location_in),
                 getColor(R.color.black).toString()
             )
             locationName = city
@@ -600,7 +600,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
         )
 
         val sourceArtist = getColoredSpanned(
-            getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.`in`),
+            getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.location_in),
             getColor(R.color.black).toString()
         )
         location = getColoredSpanned(
@@ -627,7 +627,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
     private fun resetAllFilter() {
         searchEventText = ""
         val sourceArtist = getColoredSpanned(
-            getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.`in`),
+            getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.location_in),
             getColor(R.color.black).toString()
         )
         radius = "25"
@@ -773,7 +773,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
         }
         locationCategoryName = catName
         val sourceArtist = getColoredSpanned(
-            "See $catName ${getString(R.string.`in`)}",
+            "See $catName ${getString(R.string.location_in)}",
             getColor(R.color.black).toString()
         )
         location =
@@ -1063,7 +1063,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
             setupSortSpinner()
             showLoading()
             val sourceArtist = getColoredSpanned(
-                getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.`in`),
+                getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.location_in),
                 getColor(R.color.black).toString()
             )
             locationName = binding.searchCityEditText?.text.toString()
@@ -1079,7 +1079,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
 
     private fun setAllLocationText() {
         val sourceArtist = getColoredSpanned(
-            getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.`in`),
+            getString(R.string.see) + " " + locationCategoryName + " "+getString(R.string.location_in),
             getColor(R.color.black).toString()
         )
         locationName = binding.searchCityEditText?.text.toString()

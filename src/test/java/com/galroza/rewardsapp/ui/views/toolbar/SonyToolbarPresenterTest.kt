@@ -9,6 +9,7 @@ import com.galroza.rewardsapp.ui.account.AccountListActivity
 import com.galroza.rewardsapp.ui.account.SignedInServer
 import com.galroza.rewardsapp.ui.account.SignedInServer.Companion.waitFor
 import com.google.gson.JsonObject
+import com.miredor.chiptextview.ChipTextView
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,9 +48,9 @@ class SonyToolbarPresenterTest {
         // The account list asks for points and cart only; the default toolbar adds notifications.
         activity.toolbar.initToolbar(activity.mvpDelegate, SonyScreen.ACCOUNT)
         val points = activity.toolbar.findViewById<TextView>(R.id.pointsText)
-        val cart = activity.toolbar.findViewById<TextView>(R.id.itemsNumText)
-        val unread = activity.toolbar.findViewById<TextView>(R.id.notificationsNumText)
-        waitFor { points.text.startsWith("32") && cart.text.toString() == "2" && unread.text?.toString() == "1" }
+        val cart = activity.toolbar.findViewById<ChipTextView>(R.id.itemsNumText)
+        val unread = activity.toolbar.findViewById<ChipTextView>(R.id.notificationsNumText)
+        waitFor { points.text.startsWith("32") && cart.text == "2" && unread.text == "1" }
         assertEquals(View.VISIBLE, activity.toolbar.findViewById<View>(R.id.cartButton).visibility)
     }
 }
