@@ -307,6 +307,12 @@ class RewardsServer(private val dataFile: File = findDataFile(), private val por
                     "maxPrice" to prices.maxOrNull()?.toString(), "uniqueSections" to seats.map { it.str("section") }.distinct()))
         }
 
+        // Product reviews and ratings (the reviews service)
+        api("GET", "bazaar/reviews") { r, _, _ -> s.reviews(r.q("product_id") ?: "", r.q("limit")?.toInt() ?: 10, r.q("offset")?.toInt() ?: 0) }
+        api("GET", "bazaar/rating") { r, _, _ -> s.ratings(r.q("product_id") ?: "") }
+        api("POST", "bazaar/reviews") { r, _, _ -> s.submitReview(r.body) }
+        api("GET", "bazaar/uas") { r, _, _ -> s.uas(r.q("token") ?: "") }
+
         // Passes
         session("GET", "earn/passes/combined") { r, _, m -> s.passList(own(m, r.q("customer_id")), "available", "in_progress") }
         session("GET", "earn/passes/available") { r, _, m -> s.passList(own(m, r.q("customer_id")), "available") }
@@ -402,7 +408,7 @@ class RewardsServer(private val dataFile: File = findDataFile(), private val por
         }
         open("GET", "web/cart") { r, _, _ ->
             val m = valid(sessions, dwsid(r.headers["Cookie"]))?.member ?: return@open MockResponse().setResponseCode(302).addHeader("Location", loginUrl)
-            val lines = s.basket(m).arr("product_items").objs().joinToString("") { "<li>${s.product(it.str("product_id")!!)?.str("name")} x ${it.int("quantity")}</li>" }
+            val lines = s.basket(m).arr("product_items").objs().joinToString("") { "<li>${s.itemName(it.str("product_id")!!)} x ${it.int("quantity")}</li>" }
             page("Cart", "<ul>$lines</ul><form method=\"post\" action=\"/web/cart\"><button type=\"submit\">Place order</button></form>")
         }
         open("POST", "web/cart") { r, _, _ ->
@@ -423,8 +429,8 @@ class RewardsServer(private val dataFile: File = findDataFile(), private val por
     }
 
     private fun events(r: Req): JsonObject {
-        val from = r.q("from_date")?.take(10)
-        val to = r.q("to_date")?.take(10)
+        val from = r.q("from_date")?.take(10)?.takeIf { it.isNotEmpty() }
+        val to = r.q("to_date")?.take(10)?.takeIf { it.isNotEmpty() }
         var list = state.data.arr("events").objs().filter { e ->
             (r.q("q").isNullOrEmpty() || e.str("name")!!.contains(r.q("q")!!, true)) &&
                 (r.q("parent_category_id").isNullOrEmpty() || e.int("parent_category_id").toString() == r.q("parent_category_id")) &&

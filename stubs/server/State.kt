@@ -112,20 +112,39 @@ class State(val data: JsonObject) {
     private fun ownBasket(m: JsonObject, basketId: String): JsonObject = m.el("basket")?.asJsonObject
         ?.takeIf { it.str("basket_id") == basketId } ?: throw ApiError(404, "Basket not found", "BASKET_NOT_FOUND")
 
+    /** What a basket line holds: a product (by its own id or a colour's id) or an event's seat tickets, with its stock and rules. */
+    private class Stock(val name: String, val min: Int, val limit: Int, val holder: JsonObject, val key: String, val points: Double)
+
+    /** A product by its own id or by the id of one of its colours, which the app sends when a colour is chosen. */
+    fun productOrColour(id: String): JsonObject? =
+        product(id) ?: products.values.firstOrNull { p -> p.arr("colors").objs().any { it.str("id") == id } }
+
+    private fun stock(id: String): Stock? = data.arr("events").objs().firstNotNullOfOrNull { e ->
+        e.arr("tickets").objs().firstOrNull { it.str("ticket_id") == id }?.let { t ->
+            Stock("${e.str("name")}, ${t.str("section")} ${t.str("row")}".trim(), t.int("min_tickets_per_order").coerceAtLeast(1),
+                t.int("max_tickets_per_order"), t, "ticket_available", t.num("points"))
+        }
+    } ?: productOrColour(id)?.let { p ->
+        Stock(p.str("name")!!, 1, purchaseLimit(p.str("category_id")!!, p.num("actual_price")), p, "stock_quantity", p.num("actual_price"))
+    }
+
+    fun itemName(id: String): String = stock(id)?.name ?: id
+
     fun addToBasket(m: JsonObject, basketId: String, body: JsonObject): JsonObject {
         val items = ownBasket(m, basketId).arr("product_items")
-        val p = product(body.str("product_id") ?: "") ?: throw ApiError(400, "This product is not available", "PRODUCT_NOT_FOUND")
+        val id = body.str("product_id") ?: ""
+        val p = stock(id) ?: throw ApiError(400, "This product is not available", "PRODUCT_NOT_FOUND")
         val quantity = body.int("quantity").coerceAtLeast(1)
-        val line = items.objs().firstOrNull { it.str("product_id") == p.str("id") }
-        val limit = purchaseLimit(p.str("category_id")!!, p.num("actual_price"))
-        if ((line?.int("quantity") ?: 0) + quantity > limit)
-            throw ApiError(400, "You can redeem at most $limit of this item", "PURCHASE_LIMIT_EXCEEDED")
-        if (quantity > p.int("stock_quantity")) throw ApiError(400, "This item is out of stock", "OUT_OF_STOCK")
-        val cost = p.num("actual_price") * quantity
+        val line = items.objs().firstOrNull { it.str("product_id") == id }
+        if ((line?.int("quantity") ?: 0) + quantity > p.limit)
+            throw ApiError(400, "You can redeem at most ${p.limit} of this item", "PURCHASE_LIMIT_EXCEEDED")
+        if (quantity < p.min) throw ApiError(400, "Order at least ${p.min} of this item", "BELOW_MINIMUM_QUANTITY")
+        if (quantity > p.holder.int(p.key)) throw ApiError(400, "This item is out of stock", "OUT_OF_STOCK")
+        val cost = p.points * quantity
         if (cost > m.num("points")) throw ApiError(400, "You don't have enough points for this item", "INSUFFICIENT_POINTS")
-        credit(m, -cost, "Redeemed ${p.str("name")}", "redeem")
-        p.addProperty("stock_quantity", p.int("stock_quantity") - quantity)
-        if (line == null) items.add(json("item_id" to newId("itm-"), "product_id" to p.str("id"), "quantity" to quantity, "points" to cost))
+        credit(m, -cost, "Redeemed ${p.name}", "redeem")
+        p.holder.addProperty(p.key, p.holder.int(p.key) - quantity)
+        if (line == null) items.add(json("item_id" to newId("itm-"), "product_id" to id, "quantity" to quantity, "points" to cost))
         else { line.addProperty("quantity", line.int("quantity") + quantity); line.addProperty("points", line.num("points") + cost) }
         return basket(m)
     }
@@ -135,9 +154,9 @@ class State(val data: JsonObject) {
         val items = ownBasket(m, basketId).arr("product_items")
         val line = items.objs().firstOrNull { it.str("item_id") == itemId } ?: return ApiError(404, "Item not in basket").body().toString()
         items.remove(line)
-        product(line.str("product_id")!!)?.let { p ->
-            p.addProperty("stock_quantity", p.int("stock_quantity") + line.int("quantity"))
-            credit(m, line.num("points"), "Returned ${p.str("name")}", "redeem")
+        stock(line.str("product_id")!!)?.let { p ->
+            p.holder.addProperty(p.key, p.holder.int(p.key) + line.int("quantity"))
+            credit(m, line.num("points"), "Returned ${p.name}", "redeem")
         }
         return ""
     }
@@ -147,7 +166,7 @@ class State(val data: JsonObject) {
         val items = m.el("basket")?.asJsonObject?.arr("product_items")?.objs().orEmpty()
         if (items.isEmpty()) return null
         m.remove("basket")
-        return json("products" to items.map { product(it.str("product_id")!!)?.str("name") ?: it.str("product_id") },
+        return json("products" to items.map { itemName(it.str("product_id")!!) },
             "order_number" to newId("ORD-"), "date" to apiDate(), "points" to items.sumOf { it.num("points") })
             .also { m.arr("orders").add(it) }
     }
@@ -170,14 +189,15 @@ class State(val data: JsonObject) {
 
     fun addToWishlist(m: JsonObject, listId: String, body: JsonObject): JsonObject {
         val items = ownWishlist(m, listId).arr("products")
-        val p = product(body.str("product_id") ?: "") ?: throw ApiError(400, "This product is not available", "PRODUCT_NOT_FOUND")
+        val id = body.str("product_id") ?: ""
+        val p = productOrColour(id) ?: throw ApiError(400, "This product is not available", "PRODUCT_NOT_FOUND")
         val quantity = body.int("quantity").coerceAtLeast(1)
-        val item = items.objs().firstOrNull { it.str("product_id") == p.str("id") }?.also { it.addProperty("quantity", it.int("quantity") + quantity) }
-            ?: json("id" to newId("wli-"), "product_id" to p.str("id"), "purchased_quantity" to 0, "quantity" to quantity, "brand" to "Rewards",
+        val item = items.objs().firstOrNull { it.str("product_id") == id }?.also { it.addProperty("quantity", it.int("quantity") + quantity) }
+            ?: json("id" to newId("wli-"), "product_id" to id, "purchased_quantity" to 0, "quantity" to quantity, "brand" to "Rewards",
                 "short_description" to (p.str("subname") ?: ""), "long_description" to (p.str("subname") ?: ""), "name" to p.str("name"),
                 "page_description" to "", "page_title" to p.str("name"), "price" to p.num("actual_price"), "image" to p.str("image_url"))
                 .also { items.add(it) }
-        return json("id" to item.str("id"), "priority" to 0, "product_id" to p.str("id"), "public" to false,
+        return json("id" to item.str("id"), "priority" to 0, "product_id" to id, "public" to false,
             "quantity" to item.int("quantity"), "purchased_quantity" to 0)
     }
 
@@ -186,6 +206,43 @@ class State(val data: JsonObject) {
         val item = items.objs().firstOrNull { it.str("id") == itemId } ?: return ApiError(404, "Item not in wishlist").body().toString()
         items.remove(item)
         return ""
+    }
+
+    // ---- reviews: one review per member and product; a product's rating is the average of its reviews
+
+    private val reviews: JsonArray = data.arr("reviews")
+    /** User authentication strings the reviews service gave out, to the member whose token asked for them. */
+    private val uasTokens = HashMap<String, JsonObject>()
+
+    fun uas(token: String): JsonObject {
+        val m = members.firstOrNull { token.isNotEmpty() && it.str("bazaar_voice_token") == token }
+            ?: throw ApiError(404, "Unknown user token", "ERROR_PARAM_INVALID_USER_TOKEN")
+        return json("uas" to "uas-" + java.util.UUID.randomUUID()).also { uasTokens[it.str("uas")!!] = m }
+    }
+
+    fun reviews(productId: String, limit: Int, offset: Int): JsonObject {
+        val list = reviews.objs().filter { it.str("product_id") == productId }.reversed().sortedByDescending { it.str("submission_time") }
+        return json("total" to list.size,
+            "reviews" to list.drop(offset).take(limit).map { it.copyWithout("product_id", "customer_no", "user_location") }.toJsonArray())
+    }
+
+    fun ratings(productIds: String): JsonObject = json("ratings" to productIds.split(',').map { it.trim() }.associateWith { id ->
+        reviews.objs().filter { it.str("product_id") == id }.map { it.num("rating") }.takeIf { it.isNotEmpty() }?.average()
+    }.filterValues { it != null })
+
+    /** Answers the refusal codes in `errors` (the app's BazaarErrors); a member reviews a product once. */
+    fun submitReview(body: JsonObject): JsonObject {
+        val uas = body.str("uas")
+        val m = if (uas.isNullOrEmpty()) memberByEmail(body.str("user_email")) else uasTokens[uas]
+        val p = productOrColour(body.str("product_id") ?: "")
+        if (m == null || p == null || body.int("rating") !in 1..5 || listOf("title", "review_text", "user_nickname").any { body.str(it).isNullOrBlank() })
+            return json("errors" to listOf("ERROR_BAD_REQUEST"))
+        if (reviews.objs().any { it.str("product_id") == p.str("id") && it.str("customer_no") == m.str("customer_no") })
+            return json("errors" to listOf("ERROR_DUPLICATE_SUBMISSION"))
+        reviews.add(json("id" to newId("rev-"), "product_id" to p.str("id"), "customer_no" to m.str("customer_no"),
+            "user_nickname" to body.str("user_nickname"), "user_location" to body.str("user_location"), "rating" to body.int("rating"),
+            "product_name" to p.str("name"), "submission_time" to apiDate(), "title" to body.str("title"), "review_text" to body.str("review_text")))
+        return json("errors" to listOf<String>())
     }
 
     // ---- passes: progress comes from the member's activities; opt-in passes count only once joined

@@ -4,7 +4,6 @@ import android.content.Context
 import com.galroza.rewardsapp.business.sfmc.SFMCProvider
 import com.galroza.rewardsapp.common.AppPrefs
 import com.galroza.rewardsapp.common.dao.NewsDao
-import com.galroza.rewardsapp.di.modules.ApiModule
 import com.galroza.rewardsapp.join.callback.EnrollCallback
 import com.galroza.rewardsapp.join.callback.ForgotPasswordCallback
 import com.galroza.rewardsapp.join.callback.JoinCallback
@@ -12,8 +11,11 @@ import com.galroza.rewardsapp.messages.model.MessageItem
 import com.galroza.rewardsapp.news.callback.NewsCallback
 import com.galroza.rewardsapp.news.callback.NewsListCallback
 import com.galroza.rewardsapp.news.model.NewsItem
+import com.galroza.rewardsapp.network.authhelper.AuthHelper
+import com.galroza.rewardsapp.network.repositories.content.ContentRepository
 import com.galroza.rewardsapp.network.repositories.discregistration.RegistrationRepository
-import com.galroza.rewardsapp.ui.main.home.newsfeednew.NewsFeedNewPresenter
+import com.galroza.rewardsapp.network.repositories.profile.ProfileRepository
+import com.galroza.rewardsapp.preferences.account.AccountPreferences
 import com.galroza.rewardsapp.uimodels.content.CardUIModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,17 +27,19 @@ import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.HttpException
+import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * The legacy screens' access to data. News, points, member and Facebook linking go through the
  * app's own repositories and account preferences; push registration through Marketing Cloud;
  * enrolment, security questions, password reset, join confirmation and the inbox through the
- * legacy/ calls of the app's API (same base url as every other call).
+ * legacy/ calls of the app's API (same base url and access token as every other call).
  */
 object ApiClient {
 
@@ -64,26 +68,28 @@ object ApiClient {
 
     private const val REGISTRATION_TIMEOUT_SECONDS = 10L
 
-    private val legacyApi: LegacyApi by lazy {
-        ApiModule().provideRetrofit().create(LegacyApi::class.java)
-    }
+    @set:Inject
+    lateinit var retrofit: Retrofit
 
-    /**
-     * The repositories and account preferences of the app's models component; the news feed
-     * presenter is only the object the component fills with them.
-     */
-    private val app: NewsFeedNewPresenter by lazy {
-        NewsFeedNewPresenter().also { App.modelsComponent.inject(it) }
-    }
+    @set:Inject
+    lateinit var authHelper: AuthHelper
 
-    /** The disc and ticket registration repository, built as ApiModule provides it. */
-    private val registration: RegistrationRepository by lazy {
-        ApiModule().run {
-            val retrofit = provideRetrofit()
-            val auth = provideAuthHelper(provideAuthRepository(provideAuthApi(retrofit)), app.accountPreferences)
-            provideDiscRegistrationRepository(provideDiscRegistrationApi(retrofit), auth, app.accountPreferences)
-        }
-    }
+    @set:Inject
+    lateinit var accountPreferences: AccountPreferences
+
+    @set:Inject
+    lateinit var contentRepository: ContentRepository
+
+    @set:Inject
+    lateinit var profileRep: ProfileRepository
+
+    @set:Inject
+    lateinit var registration: RegistrationRepository
+
+    /** This object with the app's models component instances set (the component keeps one of each). */
+    private val app: ApiClient get() = also { App.modelsComponent.inject(it) }
+
+    private val legacyApi: LegacyApi get() = app.retrofit.create(LegacyApi::class.java)
 
     @JvmStatic
     fun context(): Context = App.instance
@@ -178,7 +184,7 @@ object ApiClient {
      */
     @JvmStatic
     fun registerDisc(userId: String?, code: String, result: Result<String>) {
-        registration.lookUpDiscRegistration(code)
+        app.registration.lookUpDiscRegistration(code)
             .flatMap { lookUp ->
                 val content = lookUp.first().contents.first()
                 registration.registerDisc(code, content.title, content.subchanmel, content.alid)
@@ -189,10 +195,20 @@ object ApiClient {
                 { result.onError(error(it)) })
     }
 
-    /** Uploads one ticket photo (base64 JPEG) for the quantity of tickets; the status is the result's description. */
+    /** The movie titles open for ticket upload, from the content API's movie list. */
     @JvmStatic
-    fun uploadTicket(userId: String?, quantity: Int, base64Jpeg: String, result: Result<String>) {
-        registration.registerTicketPhoto("", quantity, listOf(base64Jpeg))
+    fun loadTicketTitles(result: Result<List<String>>) {
+        app.contentRepository.getEarnMovieTickets()
+            .map { list -> list.movies.map { it.title } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result.onSuccess(it) }, { result.onError(error(it)) })
+    }
+
+    /** Uploads one ticket photo (base64 JPEG) of the movie for the quantity of tickets; the status is the result's description. */
+    @JvmStatic
+    fun uploadTicket(userId: String?, title: String, quantity: Int, base64Jpeg: String, result: Result<String>) {
+        app.registration.registerTicketPhoto(title, quantity, listOf(base64Jpeg))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -283,7 +299,7 @@ object ApiClient {
         JSONObject(fields).toString().toRequestBody("application/json".toMediaType())
 
     private fun call(request: Single<ResponseBody>, onSuccess: (String) -> Unit, onError: (JSONObject) -> Unit) {
-        request.map { it.string() }
+        app.authHelper.request(request).map { it.string() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ body ->

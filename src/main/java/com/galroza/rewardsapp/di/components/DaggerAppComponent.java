@@ -3,6 +3,8 @@ package com.galroza.rewardsapp.di.components;
 import android.content.Context;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.galroza.rewardsapp.ApiClient;
+import com.galroza.rewardsapp.ApiClient_MembersInjector;
 import com.galroza.rewardsapp.business.analytics.states.PageState;
 import com.galroza.rewardsapp.business.analytics.states.PageState_MembersInjector;
 import com.galroza.rewardsapp.business.basket.BasketModel;
@@ -798,6 +800,7 @@ public final class DaggerAppComponent implements AppComponent {
         // this subcomponent. A change made through one is seen by the other.
         ProductDetailsPresenter_MembersInjector.injectRedeemModel(instance, provideRedeemModelProvider.get());
         ProductDetailsPresenter_MembersInjector.injectWishlistModel(instance, provideWishlistModelProvider.get());
+        ProductDetailsPresenter_MembersInjector.injectBazaarRepository(instance, provideBazaarRepositoryProvider.get());
         return instance;
       }
 
@@ -1459,6 +1462,11 @@ public final class DaggerAppComponent implements AppComponent {
         injectHomePresenter(presenter);
       }
 
+      @Override
+      public void inject(ApiClient apiClient) {
+        injectApiClient(apiClient);
+      }
+
       /**
        * This presenter takes the widest set of dependencies in this component. Each get() may
        * trigger building its chain on first use.
@@ -1480,6 +1488,17 @@ public final class DaggerAppComponent implements AppComponent {
       private HomePresenter injectHomePresenter(HomePresenter instance) {
         HomePresenter_MembersInjector.injectPointsModel(instance, providePointsModelProvider.get());
         HomePresenter_MembersInjector.injectAccountPreferences(instance, provideAccountPreferencesProvider.get());
+        return instance;
+      }
+
+      @CanIgnoreReturnValue
+      private ApiClient injectApiClient(ApiClient instance) {
+        ApiClient_MembersInjector.injectSetRetrofit(instance, provideRetrofitProvider.get());
+        ApiClient_MembersInjector.injectSetAuthHelper(instance, provideAuthHelperProvider.get());
+        ApiClient_MembersInjector.injectSetAccountPreferences(instance, provideAccountPreferencesProvider.get());
+        ApiClient_MembersInjector.injectSetContentRepository(instance, provideContentRepositoryProvider.get());
+        ApiClient_MembersInjector.injectSetProfileRep(instance, provideProfileRepositoryProvider.get());
+        ApiClient_MembersInjector.injectSetRegistration(instance, provideDiscRegistrationRepositoryProvider.get());
         return instance;
       }
     }

@@ -1,5 +1,6 @@
 package com.galroza.rewardsapp.di.components
 
+import com.galroza.rewardsapp.ApiClient
 import com.galroza.rewardsapp.business.analytics.states.PageState
 import com.galroza.rewardsapp.di.modules.ModelsModule
 import com.galroza.rewardsapp.ui.account.AccountListActivity
@@ -73,6 +74,9 @@ interface ModelsComponent {
      * get their fields filled here too.
      */
     fun inject(pageState: PageState)
+
+    /** The legacy screens' facade takes the repositories and account preferences from here. */
+    fun inject(apiClient: ApiClient)
 
     fun inject(accountListActivity: AccountListActivity)
     fun inject(accountListPresenter: AccountListPresenter)

@@ -1,7 +1,9 @@
 package com.galroza.rewardsapp.scancenter.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -27,9 +29,10 @@ import com.galroza.rewardsapp.scancenter.util.ShapeItem;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 /**
- * Ticket upload: photograph the ticket, frame it, give the number of tickets, and send it.
+ * Ticket upload: photograph the ticket, frame it, give the number of tickets, pick the movie and send it.
  */
 public class ScanHistoryFragment extends Fragment implements View.OnClickListener {
     private static final int PHOTO_REQUEST = 2;
@@ -64,7 +67,7 @@ public class ScanHistoryFragment extends Fragment implements View.OnClickListene
                 }
                 break;
             case R.id.ticketUploadButton:
-                upload();
+                chooseTitle();
                 break;
             default:
                 break;
@@ -93,12 +96,33 @@ public class ScanHistoryFragment extends Fragment implements View.OnClickListene
         cropView.requestLayout();
     }
 
-    private void upload() {
-        Bitmap photo = ImageSource.getImage();
-        if (photo == null || selection == null) {
+    /** The ticket's movie is picked from the titles open for ticket upload, then the ticket is sent. */
+    private void chooseTitle() {
+        if (ImageSource.getImage() == null || selection == null) {
             statusView.setText(R.string.ticket_photo_missing);
             return;
         }
+        ApiClient.loadTicketTitles(new ApiClient.Result<List<String>>() {
+            @Override
+            public void onSuccess(final List<String> titles) {
+                new AlertDialog.Builder(getActivity()).setTitle(R.string.select_movie_ticket)
+                        .setItems(titles.toArray(new String[0]), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                upload(titles.get(which));
+                            }
+                        }).show();
+            }
+
+            @Override
+            public void onError(JSONObject error) {
+                statusView.setText(ErrorMessageFormatter.format(error));
+            }
+        });
+    }
+
+    private void upload(String title) {
+        Bitmap photo = ImageSource.getImage();
         Rect area = new Rect();
         selection.imageRect.round(area);
         area.intersect(0, 0, photo.getWidth(), photo.getHeight());
@@ -106,7 +130,7 @@ public class ScanHistoryFragment extends Fragment implements View.OnClickListene
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ticket.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         statusView.setText(R.string.ticket_uploading);
-        ApiClient.uploadTicket(AppPrefs.getInstance(getActivity()).getUserId(), quantityPicker.getValue(),
+        ApiClient.uploadTicket(AppPrefs.getInstance(getActivity()).getUserId(), title, quantityPicker.getValue(),
                 Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP), new ApiClient.Result<String>() {
                     @Override
                     public void onSuccess(String status) {

@@ -19,6 +19,7 @@ import com.galroza.rewardsapp.business.login.RefreshTokenExpiredException
 import com.galroza.rewardsapp.business.redeem.RedeemModel
 import com.galroza.rewardsapp.business.wishlist.WishlistModel
 import com.galroza.rewardsapp.mvp.BasePresenter
+import com.galroza.rewardsapp.network.repositories.bazaar.BazaarRepository
 import com.galroza.rewardsapp.ui.productdetails.providers.ProductDetailsProvider
 import com.galroza.rewardsapp.uimodels.BasketUIModel
 import com.galroza.rewardsapp.uimodels.product.ExtendedProductInfoUIModel
@@ -28,6 +29,7 @@ import com.galroza.rewardsapp.uimodels.product.ProductUIModel
 import com.galroza.rewardsapp.uimodels.product.additionalinfo.AdditionalInfoUIModel
 import com.twitter.sdk.android.core.TwitterCore
 
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -59,6 +61,9 @@ class ProductDetailsPresenter(
 
     @Inject
     lateinit var wishlistModel: WishlistModel
+
+    @Inject
+    lateinit var bazaarRepository: BazaarRepository
 
     private var currentProductQuantity: Int = 1
 
@@ -163,6 +168,11 @@ class ProductDetailsPresenter(
         // provider emits on, not the main thread.
         productDetailsProvider.getProductDetails()
             .doOnSuccess(this@ProductDetailsPresenter::trackBazaarProductAnalytics)
+            // The reviews' average rating; without one the details still show, unrated.
+            .flatMap { info ->
+                Single.defer { bazaarRepository.getRating(info.product.id) }.subscribeOn(Schedulers.io())
+                    .doOnSuccess { rating = it }.map { info }.onErrorReturnItem(info)
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::onProductDetailsResponse,

@@ -2,13 +2,14 @@ package com.galroza.rewardsapp.ui.productdetails;
 
 import com.galroza.rewardsapp.business.redeem.RedeemModel;
 import com.galroza.rewardsapp.business.wishlist.WishlistModel;
+import com.galroza.rewardsapp.network.repositories.bazaar.BazaarRepository;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Writes this presenter's dependencies straight into its fields, so the two fields it sets must
+ * Writes this presenter's dependencies straight into its fields, so the fields it sets must
  * stay visible from this package and must not be private.
  */
 public final class ProductDetailsPresenter_MembersInjector implements MembersInjector<ProductDetailsPresenter> {
@@ -16,15 +17,19 @@ public final class ProductDetailsPresenter_MembersInjector implements MembersInj
 
   private final Provider<WishlistModel> wishlistModelProvider;
 
+  private final Provider<BazaarRepository> bazaarRepositoryProvider;
+
   public ProductDetailsPresenter_MembersInjector(Provider<RedeemModel> redeemModelProvider,
-      Provider<WishlistModel> wishlistModelProvider) {
+      Provider<WishlistModel> wishlistModelProvider, Provider<BazaarRepository> bazaarRepositoryProvider) {
     this.redeemModelProvider = redeemModelProvider;
     this.wishlistModelProvider = wishlistModelProvider;
+    this.bazaarRepositoryProvider = bazaarRepositoryProvider;
   }
 
   public static MembersInjector<ProductDetailsPresenter> create(
-      Provider<RedeemModel> redeemModelProvider, Provider<WishlistModel> wishlistModelProvider) {
-    return new ProductDetailsPresenter_MembersInjector(redeemModelProvider, wishlistModelProvider);
+      Provider<RedeemModel> redeemModelProvider, Provider<WishlistModel> wishlistModelProvider,
+      Provider<BazaarRepository> bazaarRepositoryProvider) {
+    return new ProductDetailsPresenter_MembersInjector(redeemModelProvider, wishlistModelProvider, bazaarRepositoryProvider);
   }
 
   @Override
@@ -33,11 +38,17 @@ public final class ProductDetailsPresenter_MembersInjector implements MembersInj
     // how that provider was bound.
     injectRedeemModel(instance, redeemModelProvider.get());
     injectWishlistModel(instance, wishlistModelProvider.get());
+    injectBazaarRepository(instance, bazaarRepositoryProvider.get());
   }
 
   public static void injectRedeemModel(
       ProductDetailsPresenter instance, RedeemModel redeemModel) {
     instance.redeemModel = redeemModel;
+  }
+
+  public static void injectBazaarRepository(
+      ProductDetailsPresenter instance, BazaarRepository bazaarRepository) {
+    instance.bazaarRepository = bazaarRepository;
   }
 
   public static void injectWishlistModel(

@@ -12,6 +12,7 @@ import com.galroza.rewardsapp.ui.account.SignedInServer.Companion.waitFor
 import com.galroza.rewardsapp.ui.catalog.filter.FilterDialogFragment
 import com.galroza.rewardsapp.ui.catalog.recommended.EventsFragment
 import com.galroza.rewardsapp.ui.catalog.recommended.ProductsFragment
+import com.galroza.rewardsapp.ui.catalog.recommended.adapter.EventsAdapter
 import com.galroza.rewardsapp.ui.eventdetail.EventDetailsActivity
 import com.galroza.rewardsapp.ui.productdetails.ProductDetailsActivity
 import com.galroza.rewardsapp.ui.sonywebview.SonyWebViewActivity
@@ -65,6 +66,18 @@ class CatalogActivityTest {
         layOut(grid)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(ProductDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun eventsTabListsTheServersEventsAndOpensOne() {
+        val pager = open(CatalogOption.EVENTS).findViewById<ViewPager>(R.id.viewPager)
+        val tab = pager.adapter!!.instantiateItem(pager, pager.currentItem) as EventsFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.eventsRecycler)
+        // A category is always chosen on open: the first of the asset's, Concerts (10).
+        waitFor { (list.adapter as EventsAdapter).items.map { it.name } == listOf("Symphony Under the Stars") }
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(EventDetailsActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,7 +1,8 @@
 package com.galroza.rewardsapp.ui.deeplinks
 
 import android.app.Activity
-import android.net.Uri
+import android.webkit.WebView
+import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.WebViewScreen
 import com.galroza.rewardsapp.ui.SonyScreen
 import com.galroza.rewardsapp.ui.main.MainActivity
@@ -50,11 +51,15 @@ class DeepLinksTest {
 
     @Test
     fun siteWebViewRedirectToTheAccountOpensTheProfilePage() {
-        val handled = WebViewRedirectsHandler().handle(host, Uri.parse("https://www.loyalty.example/account-show"))
+        AppHarness.signInThroughLauncher(server.members[0])
+        val site = AppHarness.start(SonyWebViewActivity.intent(host, SonyScreen.HOME, WebViewScreen.ORDERS))
+        val webView = site.findViewById<WebView>(R.id.webview)
 
-        assertTrue(handled)
-        val page = shadowOf(host).nextStartedActivity
-        val main = shadowOf(host).nextStartedActivity
+        // The site page's link to the account is caught while the page loads.
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.loyalty.example/account-show"))
+        val page = shadowOf(site).nextStartedActivity
+        val main = shadowOf(site).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(SonyWebViewActivity::class.java.name, page.component!!.className)
         assertEquals(WebViewScreen.PROFILE, page.getSerializableExtra("screen"))

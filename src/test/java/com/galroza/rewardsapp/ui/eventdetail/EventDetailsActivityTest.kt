@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.galroza.rewardsapp.R
+import com.galroza.rewardsapp.business.basket.AddToBasketApiException
 import com.galroza.rewardsapp.ui.account.SignedInServer
 import com.galroza.rewardsapp.ui.account.SignedInServer.Companion.waitFor
 import com.galroza.rewardsapp.ui.sonywebview.SonyWebViewActivity
@@ -53,6 +54,10 @@ class EventDetailsActivityTest {
         val line = signedIn.member.getAsJsonObject("basket").getAsJsonArray("product_items")[0].asJsonObject
         assertEquals("9001-B", line.get("product_id").asString)
         assertEquals(5, line.get("quantity").asInt)
+
+        // A seat's tickets are limited per order: the floor row allows 4.
+        activity.presenter.basketModel.addToBasket("9001-A", 5).test().await()
+            .assertError { it is AddToBasketApiException && it.errorCode == "PURCHASE_LIMIT_EXCEEDED" }
     }
 
     private fun layOut(view: View) {

@@ -75,11 +75,9 @@ class LinkedAccountsActivityTest {
 
     @Test
     fun moviesAnywhereIsLinkedOnItsPageAndUnlinked() {
-        val controller = openLinkedAccounts()
-        val activity = controller.get()
-        val moviesAnywhere = activity.findViewById<SwitchCompat>(R.id.moviesAnywhereSwitch)
+        val activity = openLinkedAccounts().get()
 
-        moviesAnywhere.performClick()
+        activity.findViewById<SwitchCompat>(R.id.moviesAnywhereSwitch).performClick()
         AppHarness.idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == WebViewActivity::class.java.name }
         val page = shadowOf(activity).nextStartedActivity
         val url = page.getStringExtra("url")!!
@@ -88,8 +86,9 @@ class LinkedAccountsActivityTest {
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().close()
         assertTrue(member.get("ma_linked").asBoolean)
 
-        // Back on the screen, the link status is read again and the switch shows it.
-        controller.pause().resume()
+        // Opened again, the screen reads the link status and the switch shows it. (The first screen's
+        // switch is already on from the tap, so its answer could land after the next tap.)
+        val moviesAnywhere = openLinkedAccounts().get().findViewById<SwitchCompat>(R.id.moviesAnywhereSwitch)
         AppHarness.idleUntil { moviesAnywhere.isChecked }
 
         moviesAnywhere.performClick()

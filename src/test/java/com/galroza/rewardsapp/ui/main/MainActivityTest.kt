@@ -18,16 +18,20 @@ import com.galroza.rewardsapp.business.keystore.KeyStoreCipher
 import com.galroza.rewardsapp.network.models.ApiUserLoggedInResponse
 import com.galroza.rewardsapp.preferences.account.AccountPreferencesImpl
 import com.galroza.rewardsapp.ui.logout.LogoutDialogFragment
+import com.galroza.rewardsapp.ui.main.adapters.NewsFeedTabAdapter
+import com.galroza.rewardsapp.ui.main.adapters.ProductSectionViewHolder
 import com.galroza.rewardsapp.ui.main.earn.EarnFragment
 import com.galroza.rewardsapp.ui.main.explore.ExploreFragment
 import com.galroza.rewardsapp.ui.main.home.HomeFragment
 import com.galroza.rewardsapp.ui.main.home.dashboard.DashboardFragment
 import com.galroza.rewardsapp.ui.main.home.newsfeednew.NewsFeedNewFragment
+import com.galroza.rewardsapp.ui.main.home.newsfeednew.adapter.NewsFeedProductAdapter
 import com.galroza.rewardsapp.ui.main.profile.HelpfulInfoFragment
 import com.galroza.rewardsapp.ui.main.profile.ProfileFragment
 import com.galroza.rewardsapp.ui.main.profile.adapter.ProfileTabAdapter
 import com.galroza.rewardsapp.ui.main.redeem.RedeemFragment
 import com.galroza.rewardsapp.ui.newlogin.LoginWebViewActivity
+import com.galroza.rewardsapp.ui.productdetails.preload.ProductDetailsPreloadActivity
 import com.galroza.rewardsapp.ui.sonywebview.SonyWebViewActivity
 import com.galroza.rewardsapp.ui.sonywebview.WebViewLoginHandler
 import com.galroza.rewardsapp.ui.views.PointsGoalEditText
@@ -139,8 +143,24 @@ class MainActivityTest {
     @Test
     fun homeShowsTheFeedAndTheGreeting() {
         val home = start(MainActivity.intentNewsFeed(context)).tab<NewsFeedNewFragment>()
-        home.filledList(R.id.feedsRootRecyclerView)
+        val feed = home.filledList(R.id.feedsRootRecyclerView)
         waitFor { home.requireView().findViewById<TextView>(R.id.salutationText).text.contains("Alex") }
+
+        // The "Treat yourself" row holds the server's PlayStation catalog.
+        waitFor { feed.adapter!!.itemCount > NewsFeedTabAdapter.PRODUCTS_ITEM }
+        feed.scrollToPosition(NewsFeedTabAdapter.PRODUCTS_ITEM)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = feed.findViewHolderForAdapterPosition(NewsFeedTabAdapter.PRODUCTS_ITEM) as ProductSectionViewHolder
+        assertEquals(View.VISIBLE, row.itemView.visibility)
+        val products = row.itemView.findViewById<RecyclerView>(R.id.productRecycler).adapter as NewsFeedProductAdapter
+        val expected = server.state.data.getAsJsonArray("products").map { it.asJsonObject }
+            .filter { it.get("category_id").asString == "playstation" }.map { it.get("name").asString }
+        assertEquals(expected.sorted(), products.items.map { it.name }.sorted())
+        row.itemView.findViewById<RecyclerView>(R.id.productRecycler).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.productView).performClick()
+        val opened = shadowOf(home.requireActivity()).nextStartedActivity
+        assertEquals(ProductDetailsPreloadActivity::class.java.name, opened.component!!.className)
+        assertEquals(products.items[0].url, opened.getStringExtra("id"))
     }
 
     @Test

@@ -31,6 +31,8 @@ class NotificationsActivityTest {
         server = AppHarness.startServer()
         AppHarness.signInThroughLauncher(server.members[0])
         inbox = SFMCProvider.sdk.timeout(10, TimeUnit.SECONDS).blockingGet().inboxMessageManager
+        // The SDK stand-in keeps one inbox for the whole test JVM: drop what earlier tests left in it.
+        inbox.messages.forEach(inbox::deleteMessage)
         inbox.addMessage(InboxMessage("m1", "Double points", "Double points this week", "https://www.rewards.example/m1"))
         inbox.addMessage(InboxMessage("m2", "New passes", "Two new passes", ""))
     }

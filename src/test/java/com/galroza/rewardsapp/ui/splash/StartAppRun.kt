@@ -1,6 +1,9 @@
 package com.galroza.rewardsapp.ui.splash
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -9,13 +12,17 @@ import com.galroza.rewardsapp.ui.newlogin.AppHarness
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * The start command (README): opens the app from its launcher against the stand-in server, signs
  * a member in on the sign-in page, opens the app again, and prints what each screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppRun {
 
     @Test
@@ -23,6 +30,8 @@ class StartAppRun {
         val server = AppHarness.startServer()
         try {
             val member = server.members[0]
+            // the member allowed notifications earlier, so the main screen asks nothing of the system
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             println("== Opening the app (signed out), API at ${System.getProperty("rewards.api.url")}")
             val splash = AppHarness.launch()
             show(splash)
@@ -33,7 +42,9 @@ class StartAppRun {
             AppHarness.signIn(login, member.email, member.password)
             show(settle(AppHarness.start(AppHarness.nextScreen(login))))
             println("== Opening the app again (signed in)")
-            show(settle(AppHarness.start(AppHarness.nextScreen(AppHarness.launch()))))
+            val main = settle(AppHarness.start(AppHarness.nextScreen(AppHarness.launch())))
+            show(main)
+            savePng(main, File("target/start-screen.png"))
         } finally {
             server.shutdown()
         }
@@ -44,6 +55,16 @@ class StartAppRun {
         val end = System.currentTimeMillis() + 3000
         AppHarness.idleUntil { System.currentTimeMillis() > end }
         return activity
+    }
+
+    /** Draws the screen with Robolectric's native graphics and saves it as a PNG. */
+    private fun savePng(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Saved ${file.absolutePath}")
     }
 
     private fun loadedUrl(activity: Activity): String? =

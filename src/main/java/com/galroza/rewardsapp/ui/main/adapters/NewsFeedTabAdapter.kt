@@ -43,9 +43,12 @@ class NewsFeedTabAdapter(
             "count: last",
             (count + (sections?.size ?: 0)).toString()
         )
-        // Counts only the banner and sections. Products and the interest slot add no rows, so
-        // fixed positions 2 and 4 take up places that sections would otherwise fill.
-        return count + (sections?.size ?: 0)
+        // The products slot (2) counts once products or a second section follow the first
+        // section, the interest slot (4) once a third section follows it.
+        val sectionsCount = sections?.size ?: 0
+        return count + sectionsCount +
+                (if (sectionsCount > 1 || (sectionsCount == 1 && productItems != null)) 1 else 0) +
+                (if (sectionsCount > 2) 1 else 0)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1,6 +1,9 @@
 package com.galroza.rewardsapp.ui.productdetails.reviews
 
 import android.app.Activity
+import com.galroza.rewardsapp.network.repositories.bazaar.BazaarErrors
+import com.galroza.rewardsapp.network.repositories.bazaar.BazaarSubmitException
+import com.galroza.rewardsapp.network.repositories.models.BazaarReviewForm
 import com.galroza.rewardsapp.ui.account.SignedInServer
 import com.galroza.rewardsapp.ui.productdetails.submitreview.SubmitReviewPresenter
 import com.galroza.rewardsapp.uimodels.ReviewsUIModel
@@ -18,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Needs the reviews endpoints (bazaar/reviews, bazaar/rating, bazaar/uas) on the stand-in server.
+ * Reviews through the stand-in server's reviews endpoints (bazaar/reviews, bazaar/rating).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsFlowTest {
@@ -54,5 +57,10 @@ class ReviewsFlowTest {
         assertEquals(1, reviews.reviewsCount)
         assertEquals("Fun", reviews.reviews.reviews[0].title)
         assertEquals(5, reviews.reviews.reviews[0].rating)
+
+        // The member has reviewed this product: a second review is refused; the rating is the reviews' average.
+        submit.bazaarRepository.submitReview(product.id, BazaarReviewForm("Again", "Still fun", "nick", "LA", 1)).test()
+            .assertError { it is BazaarSubmitException && it.code == BazaarErrors.DUPLICATE_SUBMISSION }
+        assertEquals(5f, submit.bazaarRepository.getRating(product.id).blockingGet())
     }
 }

@@ -52,5 +52,7 @@ class SonyToolbarPresenterTest {
         val unread = activity.toolbar.findViewById<ChipTextView>(R.id.notificationsNumText)
         waitFor { points.text.startsWith("32") && cart.text == "2" && unread.text == "1" }
         assertEquals(View.VISIBLE, activity.toolbar.findViewById<View>(R.id.cartButton).visibility)
+        // the chips take the theme's chip style through the chip library's own attribute ids
+        assertEquals(activity.getColor(R.color.sony_blue), cart.chipBackgroundColor)
     }
 }

@@ -22,9 +22,11 @@ import com.galroza.rewardsapp.uimodels.content.HeroUIModel
 import com.galroza.rewardsapp.uimodels.content.PassesWithRedeemUIModel
 import com.galroza.rewardsapp.uimodels.newsfeedredesign.NewsFeedUserInterestModel
 import com.galroza.rewardsapp.uimodels.newsfeedredesign.UserInterestModel
+import com.galroza.rewardsapp.uimodels.product.ProductPreviewUIModel
 import com.galroza.rewardsapp.uimodels.profile.ProfileUIModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 
 import java.util.TreeMap
@@ -108,7 +110,13 @@ class NewsFeedNewPresenter : MainTabPresenterImpl<NewsFeedNewView>() {
         // Work runs on the io scheduler and results are delivered on the main thread; the
         // subscription is disposed with the presenter, so a late result never reaches a destroyed
         // view.
+        // The products arrive with the feed, so setFeedsData finds productResponse filled; when
+        // they fail the feed still shows and only the products row stays hidden.
         contentModel.getNewsfeedPassesRedeem()
+                .zipWith(earnContentRepository.getNewsFeedProducts()
+                        .doOnSuccess(this::onProductsResponse)
+                        .onErrorReturn { e -> logger.logException(e, "Exception was raised while requesting home tab products"); listOf() },
+                        BiFunction { feed: PassesWithRedeemUIModel, _: List<ProductPreviewUIModel> -> feed })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::onNewsFeedResponse, this::onNewsFeedRequestError)
@@ -205,6 +213,16 @@ class NewsFeedNewPresenter : MainTabPresenterImpl<NewsFeedNewView>() {
 
     private fun onMCPRequestError(e: Throwable) {
         Log.d("MCP: ", "Error")
+    }
+
+    /**
+     * A preview has no page URL, so its id stands as the URL whose last segment the product click
+     * opens.
+     */
+    private fun onProductsResponse(products: List<ProductPreviewUIModel>) {
+        productResponse = ArrayList(products.map {
+            NewsFeedProductModel(it.image, it.name, it.actualPrice, it.id, arrayListOf(Categories(it.category)))
+        })
     }
 
     private fun onNewsFeedResponse(passesRedeemData: PassesWithRedeemUIModel) {
