@@ -17,6 +17,7 @@ import com.galroza.rewardsapp.business.keystore.FakeAndroidKeyStore
 import com.galroza.rewardsapp.business.keystore.KeyStoreCipher
 import com.galroza.rewardsapp.network.models.ApiUserLoggedInResponse
 import com.galroza.rewardsapp.preferences.account.AccountPreferencesImpl
+import com.galroza.rewardsapp.ui.catalog.CatalogActivity
 import com.galroza.rewardsapp.ui.logout.LogoutDialogFragment
 import com.galroza.rewardsapp.ui.main.adapters.NewsFeedTabAdapter
 import com.galroza.rewardsapp.ui.main.adapters.ProductSectionViewHolder
@@ -170,7 +171,12 @@ class MainActivityTest {
         assertEquals(3, activity.pager().currentItem)
         activity.tab<ExploreFragment>().filledList(R.id.rootRecyclerView)
         activity.tab<EarnFragment>().filledList(R.id.rootRecyclerView)
-        activity.tab<RedeemFragment>().filledList(R.id.rootRecyclerView)
+        val redeem = activity.tab<RedeemFragment>()
+        redeem.filledList(R.id.rootRecyclerView)
+        // a card's site link opens its native screen
+        redeem.presenter.onCatalogSectionClick(0)
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(opened.toString(), CatalogActivity::class.java.name in opened)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.galroza.rewardsapp.ui.productdetails
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
@@ -59,6 +60,11 @@ class ProductDetailsActivityTest {
 
         activity.findViewById<View>(R.id.addToWishListButton).performClick()
         waitFor { signedIn.member.getAsJsonObject("wishlist").getAsJsonArray("products").size() == 1 }
+
+        activity.findViewById<View>(R.id.mailButton).performClick()
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("Space Saga 4K Blu-ray", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
