@@ -2,7 +2,6 @@ package com.galroza.rewardsapp.ui.main
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -13,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.galroza.rewardsapp.KillSwitches
 import com.galroza.rewardsapp.R
-import com.galroza.rewardsapp.business.keystore.FakeAndroidKeyStore
 import com.galroza.rewardsapp.business.keystore.KeyStoreCipher
-import com.galroza.rewardsapp.network.models.ApiUserLoggedInResponse
 import com.galroza.rewardsapp.preferences.account.AccountPreferencesImpl
+import com.galroza.rewardsapp.ui.account.SignedInServer
+import com.galroza.rewardsapp.ui.account.SignedInServer.Companion.waitFor
 import com.galroza.rewardsapp.ui.catalog.CatalogActivity
 import com.galroza.rewardsapp.ui.logout.LogoutDialogFragment
 import com.galroza.rewardsapp.ui.main.adapters.NewsFeedTabAdapter
@@ -34,14 +33,9 @@ import com.galroza.rewardsapp.ui.main.redeem.RedeemFragment
 import com.galroza.rewardsapp.ui.newlogin.LoginWebViewActivity
 import com.galroza.rewardsapp.ui.productdetails.preload.ProductDetailsPreloadActivity
 import com.galroza.rewardsapp.ui.sonywebview.SonyWebViewActivity
-import com.galroza.rewardsapp.ui.sonywebview.WebViewLoginHandler
 import com.galroza.rewardsapp.ui.views.PointsGoalEditText
-import com.galroza.rewardsapp.utils.cookiehandler.AppCookieManager
 import com.galroza.rewardsapp.utils.dialogs.ConfirmDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,8 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubs.server.RewardsServer
-import java.time.Duration
 
 /**
  * The main screen as the app starts it, signed in against the stand-in server.
@@ -62,49 +54,21 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private val server = RewardsServer()
+    private val signedIn = SignedInServer()
+    private val server get() = signedIn.server
     private var controller: ActivityController<MainActivity>? = null
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
-        System.setProperty("rewards.api.url", server.start())
-        signIn()
+        signedIn.start()
     }
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        server.shutdown()
-        System.clearProperty("rewards.api.url")
+        signedIn.stop()
         KillSwitches.AUTO_HIDE_FOOTER = false
-    }
-
-    /** The sign-in page, then the app's own handling of its web-to-app redirect. */
-    private fun signIn() {
-        AccountPreferencesImpl(context, KeyStoreCipher(context)).saveWebViewHost(server.host)
-        val member = server.members[0]
-        val form = FormBody.Builder().add("email", member.email).add("password", member.password).build()
-        val redirect = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(server.loginUrl).post(form).build()).execute()
-        AppCookieManager.setCookies(server.host, listOf(Regex("dwsid=.+?==").find(redirect.header("Set-Cookie")!!)!!.value))
-        var signedIn = false
-        WebViewLoginHandler(object : WebViewLoginHandler.Listener {
-            override fun onLoginCompleted(response: ApiUserLoggedInResponse) {
-                signedIn = true
-            }
-        }).handleAuthRedirection(Uri.parse(redirect.header("Location")))
-        waitFor { signedIn }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun start(intent: Intent): MainActivity =
