@@ -1,6 +1,7 @@
 package com.galroza.rewardsapp.ui.apperror
 
 import android.app.Activity
+import android.widget.TextView
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.ui.SonyScreen
 import com.galroza.rewardsapp.ui.main.MainActivity
@@ -40,7 +41,10 @@ class AppErrorActivityTest {
         assertEquals(AppErrorActivity::class.java.name, errorIntent.component!!.className)
 
         val error = AppHarness.start(errorIntent)
-        error.findViewById<android.view.View>(R.id.viewNewsFeed).performClick()
+        assertEquals("Something went wrong.", error.findViewById<TextView>(R.id.errorTitle).text.toString())
+        val viewNewsFeed = error.findViewById<TextView>(R.id.viewNewsFeed)
+        assertEquals("View news feed", viewNewsFeed.text.toString())
+        viewNewsFeed.performClick()
 
         val next = shadowOf(error).nextStartedActivity
         val newsFeed = MainActivity.intentNewsFeed(RuntimeEnvironment.getApplication())
