@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.galroza.rewardsapp.KillSwitches
 import com.galroza.rewardsapp.R
+import com.galroza.rewardsapp.WebViewScreen
 import com.galroza.rewardsapp.business.keystore.KeyStoreCipher
 import com.galroza.rewardsapp.preferences.account.AccountPreferencesImpl
 import com.galroza.rewardsapp.ui.account.SignedInServer
@@ -26,6 +27,7 @@ import com.galroza.rewardsapp.ui.main.home.HomeFragment
 import com.galroza.rewardsapp.ui.main.home.dashboard.DashboardFragment
 import com.galroza.rewardsapp.ui.main.home.newsfeednew.NewsFeedNewFragment
 import com.galroza.rewardsapp.ui.main.home.newsfeednew.adapter.NewsFeedProductAdapter
+import com.galroza.rewardsapp.ui.main.profile.AccountFragment
 import com.galroza.rewardsapp.ui.main.profile.HelpfulInfoFragment
 import com.galroza.rewardsapp.ui.main.profile.ProfileFragment
 import com.galroza.rewardsapp.ui.main.profile.adapter.ProfileTabAdapter
@@ -129,6 +131,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun homeShowsTheFeedCardsFirstAndOpensTheirLinks() {
+        val activity = start(MainActivity.intentNewsFeed(context))
+        val feed = activity.tab<NewsFeedNewFragment>().filledList(R.id.feedsRootRecyclerView)
+        feed.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val section = feed.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("For you", section.findViewById<TextView>(R.id.sectionTitle).text.toString())
+        val card = section.findViewById<RecyclerView>(R.id.sectionRecycler).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Start the Disc Collector pass", card.findViewById<TextView>(R.id.descriptionText).text.toString())
+        // the pass card's site link opens the dashboard
+        card.performClick()
+        assertEquals(MainActivity.intentDashboard(context).getSerializableExtra("tab"),
+            shadowOf(activity).nextStartedActivity.getSerializableExtra("tab"))
+    }
+
+    @Test
     fun exploreEarnAndRedeemTabsAreFilled() {
         val activity = start(MainActivity.intent(context))
         activity.bottomNavigation().selectedItemId = R.id.navigation_explore
@@ -180,6 +198,20 @@ class MainActivityTest {
         waitFor { shadowOf(activity).nextStartedActivity?.component?.className == LoginWebViewActivity::class.java.name }
         assertTrue(activity.supportFragmentManager.fragments.any { it is LogoutDialogFragment })
         assertTrue(AccountPreferencesImpl(context, KeyStoreCipher(context)).JWT.isEmpty())
+    }
+
+    @Test
+    fun myAccountReferAFriendOpensItsWebView() {
+        val profile = start(MainActivity.intentProfile(context)).tab<ProfileFragment>()
+        val rows = profile.requireView().findViewById<RecyclerView>(R.id.profileRootRecyclerView)
+        waitFor { (rows.adapter as ProfileTabAdapter).orderData != null }
+        rows.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val account = profile.childFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
+        account.requireView().findViewById<View>(R.id.referAFriendButton).performClick()
+        assertEquals(WebViewScreen.REFER_FRIEND, shadowOf(profile.requireActivity()).nextStartedActivity.getSerializableExtra("screen"))
     }
 
     @Test

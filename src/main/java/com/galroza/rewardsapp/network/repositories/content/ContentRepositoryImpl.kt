@@ -95,7 +95,7 @@ class ContentRepositoryImpl(private val contentApi: ContentApi,
             .map {
                 // Builds the hero and the card list from one response, so a failure mapping either
                 // part fails the whole Single rather than yielding a partial feed.
-                NewsFeedUIModel(HeroUIModel.map(it.hero), CardUIModel.from(it.cards.items))
+                NewsFeedUIModel(HeroUIModel.map(it.hero), CardUIModel.from(it.cards.items), it.cards.title ?: "")
             }
     }
 

@@ -67,6 +67,10 @@ class AccountFragment : ProfileBaseFragment() {
             startActivity(Intent(context, LinkedAccountsActivity::class.java))
             Tracker.trackAdobeEvent(ContentEvent(ContentEvent.ContentCategory.BUTTON, R.string.analytics_linked_account_app_link.resourceIdToString()))
         }
+
+        binding.referAFriendButton.setOnClickListener {
+            startWebViewActivity(WebViewScreen.REFER_FRIEND)
+        }
     }
 
 }

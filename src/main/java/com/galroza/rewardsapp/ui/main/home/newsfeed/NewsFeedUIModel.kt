@@ -8,5 +8,6 @@ import com.galroza.rewardsapp.uimodels.content.HeroUIModel
  */
 class NewsFeedUIModel(
     val hero: HeroUIModel,
-    val cards: List<CardUIModel>
+    val cards: List<CardUIModel>,
+    val title: String
 )

@@ -156,6 +156,11 @@ class NewsFeedNewFragment : MainTabFragment(), NewsFeedNewView, Observer {
     }
 
     private fun addEarnSection(sections: MutableList<CardsSectionModel>, newsFeedResponse: PassesWithRedeemUIModel) {
+        if (newsFeedResponse.heroBanner.cards.isNotEmpty()) {
+            sections.add(
+                CardsSectionModel(newsFeedResponse.heroBanner.title, newsFeedResponse.heroBanner.cards,
+                    NewsFeedCardsFactoryRedesign, ::onEarnCardsClick))
+        }
     }
 
     private fun addDealSection(sections: MutableList<CardsSectionModel>, newsFeedResponse: PassesWithRedeemUIModel) {

@@ -175,6 +175,7 @@ class NewsFeedNewPresenter : MainTabPresenterImpl<NewsFeedNewView>() {
     }
 
     fun onEarnCardsClick(position: Int) {
+        showWebLinks(responseData.heroBanner.cards[position])
     }
 
     /**
