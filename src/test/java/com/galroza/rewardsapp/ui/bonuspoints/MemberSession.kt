@@ -2,9 +2,16 @@ package com.galroza.rewardsapp.ui.bonuspoints
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.business.keystore.FakeAndroidKeyStore
 import com.galroza.rewardsapp.business.keystore.KeyStoreCipher
 import com.galroza.rewardsapp.preferences.account.AccountPreferencesImpl
+import com.galroza.rewardsapp.ui.SonyScreen
+import com.galroza.rewardsapp.ui.passes.details.PassDetailsActivity
+import com.galroza.rewardsapp.ui.passes.details.optindialog.OptInDialogFragment
+import com.galroza.rewardsapp.ui.passes.list.PassesActivity
 import com.google.gson.JsonParser
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -72,4 +79,18 @@ inline fun <reified T : Activity> startedActivity(): T {
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     assertEquals(T::class.java.name, intent?.component?.className)
     return Robolectric.buildActivity(T::class.java, intent).setup().get()
+}
+
+/** What a member taps: the Earn tab's pass at [position], its details (joining it if asked), then its first step. */
+fun tapPassStep(position: Int) {
+    val passes = Robolectric.buildActivity(PassesActivity::class.java,
+            PassesActivity.intent(RuntimeEnvironment.getApplication(), SonyScreen.EARN, position)).setup().get()
+    idle()
+    passes.findViewById<View>(R.id.showPassDetailsButton).performClick()
+    val details = startedActivity<PassDetailsActivity>()
+    idle()
+    (details.supportFragmentManager.findFragmentByTag(OptInDialogFragment::class.java.name) as DialogFragment?)
+            ?.requireDialog()?.findViewById<View>(R.id.loadingButton)?.performClick()
+    idle()
+    details.presenter.onPassStepClick(0)
 }

@@ -1,22 +1,19 @@
 package com.galroza.rewardsapp.ui.choosemovie
 
 import android.Manifest
-import android.app.Activity
 import android.hardware.Camera
-import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galroza.rewardsapp.R
-import com.galroza.rewardsapp.ui.SonyScreen
 import com.galroza.rewardsapp.ui.bonuspoints.MemberSession
 import com.galroza.rewardsapp.ui.bonuspoints.idle
 import com.galroza.rewardsapp.ui.bonuspoints.startedActivity
+import com.galroza.rewardsapp.ui.bonuspoints.tapPassStep
 import com.galroza.rewardsapp.ui.discregistered.DiscRegisteredActivity
 import com.galroza.rewardsapp.ui.entercodemanually.EnterCodeManuallyActivity
-import com.galroza.rewardsapp.ui.passes.details.PassStepDeepLinkFactory
 import com.galroza.rewardsapp.ui.scanmoviecode.ScanMovieCodeActivity
 import com.galroza.rewardsapp.ui.views.camerastreamview.CameraStreamView
 import com.google.gson.JsonArray
@@ -71,10 +68,7 @@ class DiscRegistrationFlowTest {
     }
 
     private fun chooseMovieFromPassStep(): ChooseMovieActivity {
-        // The pass details screen opens pass step links.
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PassStepDeepLinkFactory(host).create(Uri.parse("https://www.rewards.example/Disc%20Registration"), SonyScreen.PASS_DETAILS)
-            .start(host)
+        tapPassStep(0)
         val movies = startedActivity<ChooseMovieActivity>()
         idle()
         return movies

@@ -97,13 +97,15 @@ class PassesFlowTest {
     @Test
     fun stepLinkOutsideTheAppOpensThatLinkInTheBrowser() {
         server.state.optIn(server.state.memberByEmail(member.email)!!, "1")
+        val step = server.state.data.getAsJsonArray("passes")[0].asJsonObject.getAsJsonArray("challenges")[0].asJsonObject
+        step.addProperty("link_to_cta", "https://www.outside.example/disc_registration")
         val activity = openDetails(1)
         AppHarness.idleUntil { (steps(activity).adapter?.itemCount ?: 0) == 2 }
 
         activity.presenter.onPassStepClick(0)
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertEquals("app://disc_registration", browser.dataString)
+        assertEquals("https://www.outside.example/disc_registration", browser.dataString)
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.galroza.rewardsapp.ui.ticketupload
 
 import android.Manifest
-import android.app.Activity
 import android.graphics.Bitmap
 import android.hardware.Camera
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +12,7 @@ import com.galroza.rewardsapp.ui.bonuspoints.MemberSession
 import com.galroza.rewardsapp.ui.bonuspoints.camera.ConfirmPhotoDialog
 import com.galroza.rewardsapp.ui.bonuspoints.idle
 import com.galroza.rewardsapp.ui.bonuspoints.startedActivity
-import com.galroza.rewardsapp.ui.passes.details.PassStepDeepLinkFactory
+import com.galroza.rewardsapp.ui.bonuspoints.tapPassStep
 import com.galroza.rewardsapp.ui.ticketupload.selectmovie.SelectMovieTicketActivity
 import com.galroza.rewardsapp.ui.ticketupload.selectticketscount.SelectTicketCountActivity
 import com.galroza.rewardsapp.ui.ticketupload.taketicketphoto.TakeTicketPhotoActivity
@@ -52,13 +50,10 @@ class TicketUploadFlowTest {
     @After
     fun tearDown() = session.stop()
 
-    /** From the pass step link to the photos of [tickets] tickets of the first movie, submitted. */
-    private fun uploadTickets(tickets: Int): TakeTicketPhotoActivity {
-        // The pass details screen opens pass step links.
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PassStepDeepLinkFactory(host).create(Uri.parse("https://www.rewards.example/ticket_upload"), SonyScreen.PASS_DETAILS)
-            .start(host)
-        val list = startedActivity<SelectMovieTicketActivity>()
+    /** From the Ticket Stub pass's step (or the movie list) to the photos of [tickets] tickets of the first movie, submitted. */
+    private fun uploadTickets(tickets: Int, fromPass: Boolean = false): TakeTicketPhotoActivity {
+        val list = if (fromPass) { tapPassStep(2); startedActivity<SelectMovieTicketActivity>() }
+            else Robolectric.buildActivity(SelectMovieTicketActivity::class.java, SelectMovieTicketActivity.intent(app, SonyScreen.EARN)).setup().get()
         idle()
         val row = list.findViewById<RecyclerView>(R.id.ticketsRecycler).findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Space Saga", row.findViewById<TextView>(R.id.ticketTitle).text.toString())
@@ -86,7 +81,7 @@ class TicketUploadFlowTest {
 
     @Test
     fun memberUploadsTicketsFromAPassStepLink() {
-        uploadTickets(2)
+        uploadTickets(2, fromPass = true)
 
         val uploaded = startedActivity<TicketUploadedActivity>()
         assertEquals("Space Saga", uploaded.findViewById<TextView>(R.id.ticketUploadedLabel).text.toString())
