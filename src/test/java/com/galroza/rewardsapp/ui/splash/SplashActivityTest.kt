@@ -1,9 +1,14 @@
 package com.galroza.rewardsapp.ui.splash
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import com.galroza.rewardsapp.AppConsts
 import com.galroza.rewardsapp.KillSwitches
 import com.galroza.rewardsapp.ToolTips
 import com.galroza.rewardsapp.ui.newlogin.AppHarness
 import com.galroza.rewardsapp.ui.newlogin.LoginWebViewActivity
+import com.galroza.rewardsapp.ui.notifications.NotificationsActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,6 +62,20 @@ class SplashActivityTest {
         server.expireRefreshTokens()
 
         assertEquals(LoginWebViewActivity::class.java.name, AppHarness.nextScreen(AppHarness.launch()).component!!.className)
+    }
+
+    @Test
+    fun siteAndBranchLinksOpenTheSplashWhichRoutesThemToTheirScreen() {
+        AppHarness.signInThroughLauncher(server.members[0])
+        val app = RuntimeEnvironment.getApplication()
+        fun link(host: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/notifications")).addCategory(Intent.CATEGORY_BROWSABLE)
+        fun resolve(link: Intent) = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
+        (AppConsts.SONY_DOMAINS + "galroza.app.link").forEach { assertEquals(it, SplashActivity::class.java.name, resolve(link(it))) }
+
+        // What the system does with a site link opened on the device.
+        val site = link("www.loyalty.example")
+        val splash = AppHarness.start(site.setClassName(app, resolve(site)!!))
+        assertEquals(NotificationsActivity::class.java.name, AppHarness.nextScreen(splash).component!!.className)
     }
 
     @Test
