@@ -14,8 +14,10 @@ import com.galroza.rewardsapp.ui.base.BaseToolbarActivity
 import com.galroza.rewardsapp.ui.dealssteals.adapters.DealsAndStealsSection
 import com.galroza.rewardsapp.ui.dealssteals.adapters.ReverseAuctionSection
 import com.galroza.rewardsapp.ui.dealssteals.adapters.TopDealSection
+import com.galroza.rewardsapp.ui.productdetails.ProductDetailsActivity
 import com.galroza.rewardsapp.ui.views.toolbar.SonyToolbar
 import com.galroza.rewardsapp.uimodels.content.DealsStealsUIModel
+import com.galroza.rewardsapp.uimodels.product.ProductPreviewUIModel
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 import moxy.presenter.InjectPresenter
 
@@ -44,15 +46,19 @@ class DealsStealsActivity : ViewStateToolbarActivity(), DealsStealsView {
 
     private val dayDealSection = TopDealSection(R.layout.view_holder_deal_of_the_day, R.id.dayDeal).apply {
         revealClickListener = { _, _ -> presenter.onDayDealRevealClick() }
+        itemClickListener = { _, _ -> presenter.dealOfTheDay?.let(::openProductDetails) }
     }
     private val weekDealSection = TopDealSection(R.layout.view_holder_deal_of_the_week, R.id.weekDeal).apply {
         revealClickListener = { _, _ -> presenter.onWeekDealRevealClick() }
+        itemClickListener = { _, _ -> presenter.dealOfTheWeek?.let(::openProductDetails) }
     }
-    private val reverseAuctionSection = ReverseAuctionSection()
+    private val reverseAuctionSection = ReverseAuctionSection().apply {
+        itemClickListener = { _, position -> items?.getOrNull(adapter.getPositionInSection(position))?.let(::openProductDetails) }
+    }
     private val insiderSpecialsSection = DealsAndStealsSection().apply { headerText = INSIDER_SPECIALS_TITLE }
     private val powerSalesSection = DealsAndStealsSection().apply { headerText = POWER_SALES_TITLE }
 
-    private val adapter = SectionedRecyclerViewAdapter().apply {
+    private val adapter: SectionedRecyclerViewAdapter = SectionedRecyclerViewAdapter().apply {
         addSection(dayDealSection)
         addSection(weekDealSection)
         addSection(reverseAuctionSection)
@@ -79,6 +85,9 @@ class DealsStealsActivity : ViewStateToolbarActivity(), DealsStealsView {
         powerSalesSection.items = dealsAndSteals.powerSales
         adapter.notifyDataSetChanged()
     }
+
+    private fun openProductDetails(product: ProductPreviewUIModel) =
+        startActivity(ProductDetailsActivity.intent(this, product, product.category))
 
     companion object {
         fun intent(context: Context, parentSonyScreen: SonyScreen): Intent =

@@ -14,7 +14,6 @@ import com.galroza.rewardsapp.ui.SonyScreen
 import com.galroza.rewardsapp.ui.SonyScreen.HOME
 import com.galroza.rewardsapp.ui.bonuspoints.home.BonusPointsHomeActivity
 import com.galroza.rewardsapp.ui.catalog.CatalogOption
-import com.galroza.rewardsapp.ui.dealssteals.DealsStealsActivity
 import com.galroza.rewardsapp.ui.help.HelpActivity
 import com.galroza.rewardsapp.ui.linkedaccounts.LinkedAccountsActivity
 import com.galroza.rewardsapp.ui.main.MainActivity
@@ -164,7 +163,8 @@ class WebViewRedirectsHandler {
                 return true
             }
             path?.contains("deals-and-steals") == true -> {
-                context.startActivity(DealsStealsActivity.intent(context, HOME))
+                val urlDeepLink = uri.toString()
+                context.startActivity(SonyWebViewActivity.intent(context, HOME, urlDeepLink))
                 (context as Activity).finish()
                 return true
             }
