@@ -276,8 +276,9 @@ class RewardsServer(private val dataFile: File = findDataFile(), private val por
         api("GET", "products/catalog/colors/*") { _, (cat), _ -> s.colors(cat) }
         api("GET", "products/catalog/*/subcategories") { _, (cat), _ -> s.data.obj("subcategories").arr(cat) }
         api("GET", "products/catalog/*") { r, (cat), _ ->
-            s.catalog(cat, r.q("page")?.toInt() ?: 0, r.q("page_size")?.toInt() ?: 50, r.q("sale")?.toBoolean(), r.q("points_from")?.toLong(),
-                r.q("points_to")?.toLong(), r.q("order_by"), r.q("subcategory"), r.q("color"), r.q("search"))
+            fun f(name: String) = r.q(name)?.takeIf { it.isNotEmpty() } // a filter sent empty is no filter
+            s.catalog(cat, r.q("page")?.toInt() ?: 0, r.q("page_size")?.toInt() ?: 50, f("sale")?.toBoolean(), f("points_from")?.toLong(),
+                f("points_to")?.toLong(), r.q("order_by"), f("subcategory"), f("color"), f("search"))
         }
         api("GET", "products/limit/quantity") { r, _, _ ->
             json("product_purchase_limit" to s.purchaseLimit(r.q("category") ?: "", r.q("price")?.toDouble() ?: 0.0))
@@ -437,7 +438,11 @@ class RewardsServer(private val dataFile: File = findDataFile(), private val por
                 (r.q("child_category_id").isNullOrEmpty() || e.int("child_category_id").toString() == r.q("child_category_id")) &&
                 (from == null || e.str("event_date")!!.take(10) >= from) && (to == null || e.str("event_date")!!.take(10) <= to) &&
                 (r.q("city_name").isNullOrEmpty() || e.arr("venue").objs().any { it.str("city").equals(r.q("city_name"), true) })
-        }.sortedBy { if (r.q("sort_col") == "name") it.str("name") else it.str("event_date") }
+        }.sortedWith(when (r.q("sort_col")) {
+            "name", "event_name" -> compareBy<JsonObject> { it.str("name") }
+            "price" -> compareBy<JsonObject> { it.obj("price_range").num("min") }
+            else -> compareBy<JsonObject> { it.str("event_date") }
+        })
         if (r.q("sort_dir") == "desc") list = list.reversed()
         val pp = r.q("pp")?.toInt() ?: 20
         return json("data" to list.drop(((r.q("pg")?.toInt() ?: 1) - 1) * pp).take(pp).map { it.copyWithout("detail", "tickets") },

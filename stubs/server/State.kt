@@ -76,6 +76,8 @@ class State(val data: JsonObject) {
             "price-low-to-high" -> list.sortedBy { it.num("actual_price") }
             "price-high-to-low" -> list.sortedByDescending { it.num("actual_price") }
             "category-best-sellers" -> list.sortedByDescending { it.int("redeemed_users_count") }
+            "product-name-ascending" -> list.sortedBy { it.str("name") }
+            "product-name-descending" -> list.sortedByDescending { it.str("name") }
             else -> list.sortedByDescending { it.int("stock_quantity") > 0 } // Availability: in stock first
         }
         return json("items" to list.drop(page * pageSize).take(pageSize).map(::preview).toJsonArray())

@@ -190,8 +190,11 @@ class FilterDialogFragment : CloseableDialog(), FilterDialogView {
             setCurrentLeftValue(presenter.min)
             setCurrentRightValue(presenter.max)
 
+            // The dragged range also goes into the fields, which Apply reads.
             setOnRangeSeekbarChangeListener { minValue, maxValue ->
                 presenter.setMinAndMaxPoints(minValue, maxValue)
+                binding.minPointsEditText.setText("" + minValue)
+                binding.maxPointsEditText.setText("" + maxValue)
             }
         }
     }
