@@ -150,6 +150,7 @@ import com.galroza.rewardsapp.ui.cameraroll.ticketsupload.TicketsUploadCameraRol
 import com.galroza.rewardsapp.ui.carousel.CarouselIntroFragment;
 import com.galroza.rewardsapp.ui.carousel.CarouselIntroFragment_MembersInjector;
 import com.galroza.rewardsapp.ui.carousel.ValuePropCarouselActivity;
+import com.galroza.rewardsapp.ui.cart.CartActivity;
 import com.galroza.rewardsapp.ui.catalog.filter.FilterDialogPresenter;
 import com.galroza.rewardsapp.ui.catalog.filter.FilterDialogPresenter_MembersInjector;
 import com.galroza.rewardsapp.ui.catalog.recommended.EventsFragment;
@@ -1450,6 +1451,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(ValuePropCarouselActivity carouselActivity) {
         // Do nothing.
+      }
+
+      @Override
+      public void inject(CartActivity cartActivity) {
+        cartActivity.wishlistModel = provideWishlistModelProvider.get();
+        cartActivity.pointsModel = providePointsModelProvider.get();
       }
 
       @Override

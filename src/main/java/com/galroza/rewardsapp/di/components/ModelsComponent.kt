@@ -11,6 +11,7 @@ import com.galroza.rewardsapp.ui.cameraroll.core.CameraRollPresenter
 import com.galroza.rewardsapp.ui.cameraroll.pcr.PcrCameraRollPresenter
 import com.galroza.rewardsapp.ui.cameraroll.ticketsupload.TicketsUploadCameraRollPresenter
 import com.galroza.rewardsapp.ui.carousel.ValuePropCarouselActivity
+import com.galroza.rewardsapp.ui.cart.CartActivity
 import com.galroza.rewardsapp.ui.catalog.filter.FilterDialogPresenter
 import com.galroza.rewardsapp.ui.catalog.recommended.EventsPresenter
 import com.galroza.rewardsapp.ui.catalog.recommended.ProductsPresenter
@@ -97,6 +98,7 @@ interface ModelsComponent {
     fun inject(ticketsUploadCameraRollPresenter: TicketsUploadCameraRollPresenter)
 
     fun inject(valuePropCarouselActivity: ValuePropCarouselActivity)
+    fun inject(cartActivity: CartActivity)
 
     fun inject(filterDialogPresenter: FilterDialogPresenter)
     /**
