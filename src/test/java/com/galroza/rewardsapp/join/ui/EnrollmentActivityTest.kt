@@ -2,6 +2,7 @@ package com.galroza.rewardsapp.join.ui
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.common.AppPrefs
 import com.galroza.rewardsapp.ui.newlogin.AppHarness
@@ -17,7 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.RewardsServer
 
-/** The legacy enrolment form: an incomplete form is refused on the spot, a valid one enrols the member. */
+/**
+ * The legacy enrolment form: an incomplete form is refused on the spot, a valid one enrols the member
+ * and the confirmation screen names the e-mail it was sent to.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EnrollmentActivityTest {
 
@@ -54,5 +58,8 @@ class EnrollmentActivityTest {
         val next = AppHarness.nextScreen(form)
         assertEquals(JoinConfirmActivity::class.java.name, next.component!!.className)
         assertEquals("Nora", server.state.memberByEmail("new.member@example.com")!!.get("first_name").asString)
+        val confirm = AppHarness.start(next)
+        assertEquals("We sent a confirmation email to new.member@example.com.",
+            confirm.findViewById<TextView>(R.id.joinConfirmNoWorriesTextView).text.toString())
     }
 }
