@@ -94,16 +94,20 @@ object ApiClient {
     @JvmStatic
     fun context(): Context = App.instance
 
-    /** Copies the signed-in member's number, name, email and points into the legacy settings. */
+    /**
+     * Copies the signed-in member's number, name, email and points into the legacy settings; an
+     * empty value is not copied, so it never replaces a stored one.
+     */
     @JvmStatic
     fun copyAccount(prefs: AppPrefs) {
         try {
             val account = app.accountPreferences
-            prefs.put(AppPrefs.USER_ID, account.customerNo)
-            prefs.put(AppPrefs.FIRST_NAME, account.firstName)
-            prefs.put(AppPrefs.LAST_NAME, account.lastName)
-            prefs.put(AppPrefs.EMAIL, account.customerEmail)
-            prefs.put(AppPrefs.POINTS, formatPoints(account.points))
+            fun put(key: String, value: String) { if (value.isNotEmpty()) prefs.put(key, value) }
+            put(AppPrefs.USER_ID, account.customerNo)
+            put(AppPrefs.FIRST_NAME, account.firstName)
+            put(AppPrefs.LAST_NAME, account.lastName)
+            put(AppPrefs.EMAIL, account.customerEmail)
+            put(AppPrefs.POINTS, formatPoints(account.points))
         } catch (e: Exception) {
             android.util.Log.w("ApiClient", "no account to copy", e)
         }

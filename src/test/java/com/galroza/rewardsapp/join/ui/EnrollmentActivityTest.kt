@@ -2,9 +2,11 @@ package com.galroza.rewardsapp.join.ui
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.common.AppPrefs
+import com.galroza.rewardsapp.common.dao.SecurityQuestionDao
 import com.galroza.rewardsapp.ui.newlogin.AppHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +63,27 @@ class EnrollmentActivityTest {
         val confirm = AppHarness.start(next)
         assertEquals("We sent a confirmation email to new.member@example.com.",
             confirm.findViewById<TextView>(R.id.joinConfirmNoWorriesTextView).text.toString())
+    }
+
+    @Test
+    fun facebookEnrolmentOnAFreshInstallOffersTheQuestionsAndKeepsTheEmail() {
+        // A fresh install: the legacy singletons bind to this test's Application (empty settings and question cache).
+        listOf(AppPrefs::class.java, SecurityQuestionDao::class.java, Class.forName("com.galroza.rewardsapp.common.dao.LegacyDatabase"))
+            .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+        val app = RuntimeEnvironment.getApplication()
+        AppPrefs.getInstance(app).setEmail("fb.member@example.com")
+        val join = AppHarness.start(Intent(app, JoinActivity::class.java))
+        join.findViewById<android.view.View>(R.id.joinFacebookTextView).performClick()
+        val form = AppHarness.start(AppHarness.nextScreen(join)) as FBEnrollmentActivity
+        fun field(id: Int) = form.findViewById<EditText>(id)
+
+        field(R.id.enrollFirstNameEditView).setText("Finn")
+        field(R.id.enrollLastNameEditView).setText("Berg")
+        form.findViewById<Spinner>(R.id.enrollSecurityQuesSpinnerView).setSelection(1)
+        field(R.id.enrollSecurityAnswerEditView).setText("Oslo")
+        form.findViewById<android.view.View>(R.id.enrollAcceptTextView).performClick()
+
+        assertEquals(JoinConfirmActivity::class.java.name, AppHarness.nextScreen(form).component!!.className)
+        assertEquals("Finn", server.state.memberByEmail("fb.member@example.com")!!.get("first_name").asString)
     }
 }
