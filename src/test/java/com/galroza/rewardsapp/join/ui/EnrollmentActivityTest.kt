@@ -84,6 +84,6 @@ class EnrollmentActivityTest {
         form.findViewById<android.view.View>(R.id.enrollAcceptTextView).performClick()
 
         assertEquals(JoinConfirmActivity::class.java.name, AppHarness.nextScreen(form).component!!.className)
-        assertEquals("Finn", server.state.memberByEmail("fb.member@example.com")!!.get("first_name").asString)
+        assertEquals("Finn", server.state.memberByEmail("fb.member@example.com")?.get("first_name")?.asString)
     }
 }
