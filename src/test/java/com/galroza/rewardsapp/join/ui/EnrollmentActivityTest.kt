@@ -6,7 +6,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.common.AppPrefs
-import com.galroza.rewardsapp.common.dao.SecurityQuestionDao
 import com.galroza.rewardsapp.ui.newlogin.AppHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,11 +30,15 @@ class EnrollmentActivityTest {
 
     @Before
     fun startServer() {
+        AppHarness.freshLegacyState()
         server = AppHarness.startServer()
     }
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        server.shutdown()
+        AppHarness.freshLegacyState()
+    }
 
     @Test
     fun validFormEnrolsTheMember() {
@@ -67,9 +70,6 @@ class EnrollmentActivityTest {
 
     @Test
     fun facebookEnrolmentOnAFreshInstallOffersTheQuestionsAndKeepsTheEmail() {
-        // A fresh install: the legacy singletons bind to this test's Application (empty settings and question cache).
-        listOf(AppPrefs::class.java, SecurityQuestionDao::class.java, Class.forName("com.galroza.rewardsapp.common.dao.LegacyDatabase"))
-            .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
         val app = RuntimeEnvironment.getApplication()
         AppPrefs.getInstance(app).setEmail("fb.member@example.com")
         val join = AppHarness.start(Intent(app, JoinActivity::class.java))

@@ -26,12 +26,16 @@ class NewsDetailsActivityTest {
 
     @Before
     fun signIn() {
+        AppHarness.freshLegacyState()
         server = AppHarness.startServer()
         AppHarness.signInThroughLauncher(server.members[0])
     }
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        server.shutdown()
+        AppHarness.freshLegacyState()
+    }
 
     @Test
     fun loadsMissingDetailsAndShowsTheItem() {

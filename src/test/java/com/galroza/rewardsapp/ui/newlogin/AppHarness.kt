@@ -27,6 +27,12 @@ object AppHarness {
         FakeAndroidKeyStore.install()
     }
 
+    /** A fresh install for the legacy screens: their settings and store singletons bind anew to this test's Application. */
+    fun freshLegacyState() = listOf("AppPrefs", "dao.LegacyDatabase", "dao.NewsDao", "dao.MessageDao", "dao.UserDao",
+        "dao.SecurityQuestionDao").forEach {
+        Class.forName("com.galroza.rewardsapp.common.$it").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     /** Runs the main looper until [done] holds; the app's requests answer on io threads. */
     fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
