@@ -30,15 +30,11 @@ class EnrollmentActivityTest {
 
     @Before
     fun startServer() {
-        AppHarness.freshLegacyState()
         server = AppHarness.startServer()
     }
 
     @After
-    fun stopServer() {
-        server.shutdown()
-        AppHarness.freshLegacyState()
-    }
+    fun stopServer() = server.shutdown()
 
     @Test
     fun validFormEnrolsTheMember() {

@@ -26,16 +26,12 @@ class NewsDetailsActivityTest {
 
     @Before
     fun signIn() {
-        AppHarness.freshLegacyState()
         server = AppHarness.startServer()
         AppHarness.signInThroughLauncher(server.members[0])
     }
 
     @After
-    fun stopServer() {
-        server.shutdown()
-        AppHarness.freshLegacyState()
-    }
+    fun stopServer() = server.shutdown()
 
     @Test
     fun loadsMissingDetailsAndShowsTheItem() {

@@ -21,14 +21,15 @@ import stubs.server.RewardsServer
  */
 object AppHarness {
 
-    /** Starts the stand-in server and points the app's Retrofit at it. */
+    /** Starts the stand-in server and points the app's Retrofit at it, on a fresh install of the legacy screens. */
     fun startServer(): RewardsServer = RewardsServer().also {
+        freshLegacyState()
         System.setProperty("rewards.api.url", it.start())
         FakeAndroidKeyStore.install()
     }
 
     /** A fresh install for the legacy screens: their settings and store singletons bind anew to this test's Application. */
-    fun freshLegacyState() = listOf("AppPrefs", "dao.LegacyDatabase", "dao.NewsDao", "dao.MessageDao", "dao.UserDao",
+    private fun freshLegacyState() = listOf("AppPrefs", "dao.LegacyDatabase", "dao.NewsDao", "dao.MessageDao", "dao.UserDao",
         "dao.SecurityQuestionDao").forEach {
         Class.forName("com.galroza.rewardsapp.common.$it").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
