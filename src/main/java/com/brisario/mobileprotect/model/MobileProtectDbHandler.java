@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -95,7 +96,7 @@ public class MobileProtectDbHandler extends SQLiteOpenHelper {
      * Remove multiple SDK Events from the local DB.
      */
     public void deleteMultipleSdkEvents(List<SdkEvent> sdkEvents) {
-        // An empty list reaches buildPlaceholders(0), which throws.
+        // An empty list deletes nothing.
         int sdkEventsSize = sdkEvents.size();
         String[] sdkEventIds = new String[sdkEventsSize];
         for(int i = 0; i < sdkEventsSize; i++) {
@@ -104,8 +105,13 @@ public class MobileProtectDbHandler extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
         // Ids are bound as arguments, never concatenated into the SQL.
-        String DELETE_SDK_EVENTS_QUERY = "DELETE FROM " +TABLE_SDK_EVENT+ " WHERE " +KEY_EVENT_ID+ " IN (" + buildPlaceholders(sdkEventsSize) + ")";
-        db.execSQL(DELETE_SDK_EVENTS_QUERY, sdkEventIds);
+        // Deleted in chunks so no statement exceeds SQLite's default limit of 999 bound variables.
+        final int maxBoundArgs = 999;
+        for (int start = 0; start < sdkEventsSize; start += maxBoundArgs) {
+            int end = Math.min(start + maxBoundArgs, sdkEventsSize);
+            String DELETE_SDK_EVENTS_QUERY = "DELETE FROM " +TABLE_SDK_EVENT+ " WHERE " +KEY_EVENT_ID+ " IN (" + buildPlaceholders(end - start) + ")";
+            db.execSQL(DELETE_SDK_EVENTS_QUERY, Arrays.copyOfRange(sdkEventIds, start, end));
+        }
         db.close();
     }
 
