@@ -126,6 +126,7 @@ class KeyStoreCipher(context: Context) {
                 val keyBytes = decryptWithRsa(rsaPrivate, it)
                 return SecretKeySpec(keyBytes, 0, keyBytes.size, AES)
             } catch (e: IllegalBlockSizeException) {
+            } catch (e: BadPaddingException) {
             } catch (e: IllegalArgumentException) {
             }
         }
