@@ -52,6 +52,10 @@ public class NotificationManager {
         listeners.add(listener);
     }
 
+    public void unregisterNotificationMessageDisplayedListener(NotificationMessageDisplayedListener listener) {
+        listeners.remove(listener);
+    }
+
     public void deliver(NotificationMessage message) {
         if (options != null) {
             String channel = options.channelIdProvider.getNotificationChannelId(context, message);

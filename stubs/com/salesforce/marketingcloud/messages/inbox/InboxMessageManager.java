@@ -20,6 +20,10 @@ public class InboxMessageManager {
         listeners.add(listener);
     }
 
+    public void unregisterInboxResponseListener(InboxResponseListener listener) {
+        listeners.remove(listener);
+    }
+
     public synchronized List<InboxMessage> getMessages() {
         return new ArrayList<>(messages);
     }

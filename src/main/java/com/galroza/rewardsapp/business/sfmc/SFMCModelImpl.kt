@@ -1,6 +1,8 @@
 package com.galroza.rewardsapp.business.sfmc
 
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
+import com.salesforce.marketingcloud.messages.inbox.InboxMessageManager
+import com.salesforce.marketingcloud.notifications.NotificationManager
 import com.galroza.rewardsapp.extensions.common.subscribeSuppressError
 import com.galroza.rewardsapp.uimodels.InboxMessageUIModel
 import io.reactivex.Observable
@@ -32,9 +34,11 @@ class SFMCModelImpl : SFMCModel {
     private fun createMessagesObservable(): Observable<List<InboxMessageUIModel>> {
         return inboxManager.flatMapObservable { inbox ->
             Observable.create<List<InboxMessage>> { emitter ->
-                inbox.registerInboxResponseListener {
+                val listener = InboxMessageManager.InboxResponseListener {
                     emitter.onNext(it)
                 }
+                inbox.registerInboxResponseListener(listener)
+                emitter.setCancellable { inbox.unregisterInboxResponseListener(listener) }
             }
         }.map { it.map { message -> InboxMessageUIModel(message) } }
                 .doOnEach { refreshLocalMessages() }
@@ -44,12 +48,16 @@ class SFMCModelImpl : SFMCModel {
     private fun createPushesObservable(): Observable<String> {
         return notificationManager.flatMapObservable { notification ->
             Observable.create<String> { emitter ->
-                notification.registerNotificationMessageDisplayedListener {
+                val listener = NotificationManager.NotificationMessageDisplayedListener {
                     emitter.onNext(it.title() ?: "")
                 }
+                notification.registerNotificationMessageDisplayedListener(listener)
+                emitter.setCancellable { notification.unregisterNotificationMessageDisplayedListener(listener) }
             }
-        // Pairs each push with an 8-second tick, so pushes are emitted at most once per interval
-        }.zipWith<Long, String>(Observable.interval(8, TimeUnit.SECONDS)) { push, _ -> push }
+        // Follows each push with an 8-second pause, so pushes are emitted at most once per interval
+        }.concatMap { push ->
+            Observable.timer(8, TimeUnit.SECONDS).ignoreElements().toObservable<String>().startWith(push)
+        }
                 .subscribeOn(Schedulers.single())
                 .share()
     }
