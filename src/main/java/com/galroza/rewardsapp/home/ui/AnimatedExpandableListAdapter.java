@@ -58,6 +58,8 @@ public abstract class AnimatedExpandableListAdapter extends BaseExpandableListAd
         } else if (collapsing.indexOfKey(groupPosition) >= 0
                 && childPosition >= collapsing.get(groupPosition)) {
             fade(view, 1f, 0f);
+        } else {
+            view.clearAnimation();
         }
         return view;
     }
