@@ -175,8 +175,8 @@ public class FBEnrollmentActivity extends BaseActivity implements View.OnFocusCh
         // This placeholder shifts every question one position past its index in the JSON array.
         questionList.add("Select");
         try {
-            // getQuestions returning null throws here; the empty catch then leaves the spinner and
-            // progress layout as they were.
+            // getQuestions returning null throws here; the catch logs it, shows the spinner and
+            // hides the progress layout.
             for(int i = 0; i < securityQuestionDao.getQuestions().length(); i++){
                 questionIds.put(array.getJSONObject(i).getString("Question"), array.getJSONObject(i).getString("Id"));
                 questionList.add(array.getJSONObject(i).getString("Question"));
@@ -184,6 +184,9 @@ public class FBEnrollmentActivity extends BaseActivity implements View.OnFocusCh
             ((Spinner) findViewById(R.id.enrollSecurityQuesSpinnerView)).setVisibility(View.VISIBLE);
             findViewById(R.id.progressBarLayout).setVisibility(View.GONE);
         } catch (Exception e) {
+            AppUtils.logException(TAG, e);
+            ((Spinner) findViewById(R.id.enrollSecurityQuesSpinnerView)).setVisibility(View.VISIBLE);
+            findViewById(R.id.progressBarLayout).setVisibility(View.GONE);
         }
         findViewById(R.id.enrollmentLinearLayout).setOnTouchListener(this);
         findViewById(R.id.enrollCancelTextView).setOnClickListener(cancelListener);
