@@ -3,6 +3,7 @@ package com.galroza.rewardsapp.network
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class ServerUtils private constructor() {
     companion object {
@@ -10,8 +11,10 @@ class ServerUtils private constructor() {
 
         fun parseDate(date: String): Date {
             // A new formatter per call avoids sharing SimpleDateFormat across threads; the 'Z' is
-            // literal, so the default time zone applies.
-            return SimpleDateFormat(API_DATE_FORMAT, Locale.getDefault()).parse(date)!!
+            // literal, so the time zone is set to UTC explicitly.
+            return SimpleDateFormat(API_DATE_FORMAT, Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.parse(date)!!
         }
 
         /**

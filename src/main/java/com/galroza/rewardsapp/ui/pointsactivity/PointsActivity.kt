@@ -27,6 +27,7 @@ import com.galroza.rewardsapp.uimodels.pointsactivity.PointsActivityUIModel
 import com.galroza.rewardsapp.uimodels.profile.ProfileUIModel
 import com.galroza.rewardsapp.utils.dialogs.OverlayLoadingDialogFragment
 import moxy.presenter.InjectPresenter
+import java.util.Locale
 
 /**
  * The member's points history, with balance, points on hold and the next expiry, filtered by type
@@ -95,7 +96,8 @@ class PointsActivity : ViewStateToolbarActivity(), PointsActivityView, PointsFil
         binding.pointsAvailable.text = profile.authorizedPointsBalance.format()
         binding.pointsOnHoldText.text = (points.points - profile.authorizedPointsBalance).coerceAtLeast(0.0).format()
         val expiration = profile.lowestExpirationDate
-        binding.expiryDateText.text = expiration?.expirationDate?.format("MM.dd.yy") ?: ""
+        // The expiry is a day sent as midnight UTC, so it is shown in UTC.
+        binding.expiryDateText.text = expiration?.expirationDate?.format("MM.dd.yy", Locale.getDefault(), "UTC") ?: ""
         binding.expiryPointsText.text = expiration?.expirationPoints?.format() ?: ""
     }
 
