@@ -108,12 +108,14 @@ public class NewsDetailsActivity extends BaseActivity {
 		NewsDao dao = NewsDao.getInstance(this.context);
 		item = dao.getNewsById(newsId);
 
-		// Reads item fields before the null check further down, so a missing item fails here.
-		String newsCategory = item.category;
-		newsCategory = AppUtils.formatCategory(newsCategory);
-		String title = " - " + newsCategory;
+		// Tracks the page only when a stored item was found.
+		if (item != null) {
+			String newsCategory = item.category;
+			newsCategory = AppUtils.formatCategory(newsCategory);
+			String title = " - " + newsCategory;
 
-		Analytics.trackPage("News - " + item.title + title);
+			Analytics.trackPage("News - " + item.title + title);
+		}
 
 		final LinearLayout networkError = (LinearLayout) findViewById(R.id.networkErrorLayout);
 		LinearLayout newsDetailsVisible = (LinearLayout) findViewById(R.id.newDetailsVisibleLayout);
