@@ -118,6 +118,9 @@ class AccountListPresenter(private val actions: Set<AccountListActivity.Actions>
 
     private fun onRequestCardError(e: Throwable) {
         viewState.setCardsErrorState()
+        if (actions.contains(AccountListActivity.Actions.OPEN_PCR)) {
+            viewState.hideOverlayLoading()
+        }
         // On errors that mean the session expired, this sends the user to login; others only show
         // the error state.
         redirectToLoginIfNeed(e)
@@ -137,8 +140,11 @@ class AccountListPresenter(private val actions: Set<AccountListActivity.Actions>
                     openPcrScreen()
                 }
             } else {
-                // The overlay shown for OPEN_PCR is not hidden on this branch.
-                viewState.showToast(R.string.pcr_is_not_available)
+                // The overlay shown for OPEN_PCR is hidden on this branch too.
+                with(viewState) {
+                    hideOverlayLoading()
+                    showToast(R.string.pcr_is_not_available)
+                }
             }
         }
     }
