@@ -68,6 +68,8 @@ class TakeReceiptPhotoActivity : BaseToolbarActivity(), TakeReceiptPhotoView, Co
 
     private lateinit var binding: ActivityTakeReceiptPhotoBinding
 
+    private var cameraPermissionDenied = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTakeReceiptPhotoBinding.inflate(layoutInflater).apply { setContentView(root) }
@@ -93,7 +95,10 @@ class TakeReceiptPhotoActivity : BaseToolbarActivity(), TakeReceiptPhotoView, Co
 
     override fun onResume() {
         super.onResume()
-        presenter.startCameraStream()
+        if (!cameraPermissionDenied ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            presenter.startCameraStream()
+        }
     }
 
     override fun onPause() {
@@ -103,8 +108,9 @@ class TakeReceiptPhotoActivity : BaseToolbarActivity(), TakeReceiptPhotoView, Co
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == CAMERA_CODE && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
-            binding.cameraStreamView.start()
+        if (requestCode == CAMERA_CODE) {
+            cameraPermissionDenied = grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED
+            if (!cameraPermissionDenied) binding.cameraStreamView.start()
         }
     }
 
