@@ -1,6 +1,7 @@
 package com.galroza.rewardsapp.ui.bonuspoints.presubmission
 
 import android.app.Dialog
+import android.content.Context
 import android.util.Log
 import android.view.Window
 import android.widget.Button
@@ -36,9 +37,10 @@ class SummaryPresenter(
     private val paths: Array<String>,
     private val purchaseDetails: PurchaseDetailsUIModel,
     private val purchaseItems: Array<ItemDetailsUIModel>,
-    private val summaryActivity: SummaryActivity
+    summaryActivity: SummaryActivity
 ) :
     BasePresenter<SummaryView>() {
+    private val appContext: Context = summaryActivity.applicationContext
     private val formatter: SimpleDateFormat by lazy {
         SimpleDateFormat(
             "MM.dd.yy",
@@ -118,12 +120,12 @@ class SummaryPresenter(
         val pcrProductPromotionList =
             pcrSummary.productsPromotionList!!.toCollection(ArrayList<ApiPcrProductPromotionList>())
         purchaseItems.forEach { item ->
-            // each item is compared only with the first remaining promotion
-            pcrProductPromotionList.firstOrNull()?.let { promotionItem ->
-                if (item.name == promotionItem.modelNumber && promotionItem.productbonus > 0) {
+            // each item takes the first remaining promotion with its model number
+            pcrProductPromotionList.firstOrNull { it.modelNumber == item.name }?.let { promotionItem ->
+                if (promotionItem.productbonus > 0) {
                     receiptDetailsUIModels.add(item)
-                    pcrProductPromotionList.remove(promotionItem)
                 }
+                pcrProductPromotionList.remove(promotionItem)
             }
         }
         return receiptDetailsUIModels
@@ -181,7 +183,7 @@ class SummaryPresenter(
         newPurchaseItems = purchaseItems
 
         val `is` =
-            summaryActivity.assets.open("totinos_products.json")
+            appContext.assets.open("totinos_products.json")
         val json: String = `is`.bufferedReader().use(BufferedReader::readText)
         val obj = JSONArray(json)
         val arrayLength = obj.length()
