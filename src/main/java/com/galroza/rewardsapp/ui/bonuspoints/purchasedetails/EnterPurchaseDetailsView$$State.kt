@@ -192,7 +192,7 @@ class `EnterPurchaseDetailsView$$State` : MvpViewState<EnterPurchaseDetailsView>
         val items: ArrayList<String>
     ) : ViewCommand<EnterPurchaseDetailsView>(
         "setRetailers",
-        OneExecutionStateStrategy::class.java
+        AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: EnterPurchaseDetailsView) {
             view.setRetailers(items)

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * one-shot calls are not kept.
  */
 interface EnterPurchaseDetailsView : ViewStateView {
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setRetailers(items: ArrayList<String>)
 
     /**
