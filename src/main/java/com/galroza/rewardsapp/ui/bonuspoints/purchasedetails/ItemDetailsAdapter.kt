@@ -183,14 +183,15 @@ class ItemDetailsAdapter(
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                         if(s.length>0) {
                             // Suggestions are loaded once per lowercase first character;
-                            // firstChars records characters whose remote load succeeded, so a
+                            // firstChars records characters whose load succeeded, so a
                             // failed request is retried on the next keystroke.
-                            if (!firstChars.contains(s[0].toString().lowercase(Locale.getDefault()))) {
+                            val firstChar = s[0].toString().lowercase(Locale.getDefault())
+                            if (!firstChars.contains(firstChar) && currentChar != firstChar) {
+                                // Set before the request starts so further keystrokes do not
+                                // request the same character again; the load reads it to mark
+                                // the character as loaded.
+                                currentChar = firstChar
                                 getModelNo(s[0].toString())
-                                // Set after the request starts; onModelNoReceived reads it to mark
-                                // the character as loaded, which relies on the response arriving
-                                // later on the main thread.
-                                currentChar = s[0].toString().lowercase(Locale.getDefault())
                             }
                         }
 
@@ -273,6 +274,8 @@ class ItemDetailsAdapter(
                 // adapter keeps every name loaded so far.
                 name.setAdapter(currencyAdapter)
                 name.showDropDown()
+                firstChars.add(currentChar)
+                currentChar = ""
             }else {
                 loadingView.visible()
                 pcrRepository.getProductModelList(firstCharacter)
@@ -283,6 +286,7 @@ class ItemDetailsAdapter(
         }
         fun onModelNoError(error : Throwable?){
             loadingView.gone()
+            currentChar = ""
         }
         fun onModelNoReceived(data : ApiPcrModelNo) {
             loadingView.gone()
@@ -312,6 +316,8 @@ class ItemDetailsAdapter(
                )
                name.setAdapter(currencyAdapter)
                name.showDropDown()
+           } else {
+               currentChar = ""
            }
 
         }
