@@ -81,6 +81,10 @@ class PriceTextFormatter(
         if (s.isBlank()) return
 
         setStringAndClean(s, doubleStringBuilder)
+        if (doubleStringBuilder.length == 1 && doubleStringBuilder[0] == decimalSep) {
+            editText.setText(null)
+            return
+        }
         limitIntegerPart()
         val doubleSting = doubleStringBuilder.toString()
         // The parse runs on the cleaned text, so grouping separators and the prefix never reach
