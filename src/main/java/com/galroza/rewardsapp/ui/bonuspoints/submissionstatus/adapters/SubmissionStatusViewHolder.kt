@@ -116,6 +116,11 @@ class SubmissionStatusViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
         expandImage.rotation = if (pcr.isExpanded) 180f else 0f
         submissionStatusDetailsGroup.visibleGone(pcr.isExpanded)
+        if (pcr.isExpanded) {
+            val showPoints = pointsEarnedText.text.toString() != "0"
+            pointsEarnedText.visibleGone(showPoints)
+            pointsEarnedLabel.visibleGone(showPoints)
+        }
         rejectionStatusLayout.visibleGone(hasError && pcr.isExpanded)
         uploadNewImageText.visibleGone(hasError && pcr.canResubmit)
         // This must follow the rejection layout update, since it reads that view's visibility.
