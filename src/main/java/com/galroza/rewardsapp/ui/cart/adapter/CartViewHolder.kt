@@ -1,5 +1,6 @@
 package com.galroza.rewardsapp.ui.cart.adapter
 
+import android.graphics.Paint
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -44,6 +45,7 @@ class CartViewHolder(
         // shows, and the discount price, divider and sale badge are hidden.
         if (product.actualPrice == 0.0) {
             productPrice.text = product.initialPrice.format()
+            productPrice.paintFlags = productPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             discountProductPrice.gone()
             discountDivider.gone()
             badgeText.gone()
