@@ -151,7 +151,13 @@ class FilterDialogPresenter(
      */
     private fun onCategoryColorsError(error: Throwable) {
         categoriesFilterModel.select(0)
-        viewState.showCategoriesLoadingError()
+        updateResetFiltersButtonState()
+
+        with(viewState) {
+            notifyCategoriesFiltersChanged()
+            bindSelectedCategoriesTitle(title = categoriesFilterModel.selectedItem.name)
+            showCategoriesLoadingError()
+        }
     }
 
     fun onSortOptionSelected(position: Int) {
