@@ -678,6 +678,11 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
         super.onStart()
     }
 
+    override fun onDestroyView() {
+        locationManager?.removeUpdates(this)
+        super.onDestroyView()
+    }
+
     /**
      * Each call replaces all genres; category_name and category_id must be present in every
      * object, or getString throws JSONException.
@@ -962,6 +967,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
                     endDate = startDate
                 tempEndDate = endDate
                 tempStartDate = startDate
+                presenter.selectedDateRange("$tempStartDate", "$tempEndDate")
                 adapter?.notifyDataSetChanged()
                 calendarDialog.dismiss()
             } else {
@@ -1045,6 +1051,8 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
                     callLocationApi(radius)
                 } else
                 if (address.hasLatitude()) {
+                    latitudeLocationName = address.latitude
+                    longitudeLocationName = address.longitude
                     showLoading()
                     presenter.applyLocation(
                         "$latitudeLocationName",
@@ -1094,7 +1102,8 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
     private fun setupSortSpinner() {
         context ?: return
         // With a location applied, "Distance" is prepended, so every other option shifts down by
-        // one index; sortPosition is applied as a raw index to whichever list is built.
+        // one index; sortPosition indexes the list without "Distance" and is shifted up by one
+        // for the list with it (position 0 is the spinner's header row).
         val sortOptions: ArrayList<String> = if(!isLocApplied)
             arrayListOf("High to Low", "Low to High","Name: A-Z","Name: Z-A")
         else
@@ -1107,7 +1116,7 @@ class EventsFragment : ViewStateFragment(), EventsView, PermissionHelper.IGetPer
 
         binding.sortSpinner.adapter = adapter
         // sortPosition was computed in newInstance and is reused on every rebuild of the spinner.
-        binding.sortSpinner.setSelection(sortPosition)
+        binding.sortSpinner.setSelection(if (isLocApplied && sortPosition > 0) sortPosition + 1 else sortPosition)
         binding.sortSpinner.onItemSelectedListener = EventsFragmentSortSpinnerListener(sortOptions, this)
     }
 
