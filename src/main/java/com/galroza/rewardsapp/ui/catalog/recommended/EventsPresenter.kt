@@ -202,6 +202,7 @@ class EventsPresenter : MvpPresenter<EventsView>() {
         // everything is reset.
         clearLocationFilter()
         childCategory = ""
+        childIds.clear()
         fromDate = ""
         toDate = ""
         sortValue = ""
@@ -218,7 +219,7 @@ class EventsPresenter : MvpPresenter<EventsView>() {
                         // Repeated child_category_id parameters build up a comma separated list,
                         // and the ids are kept in childIds so later spinner toggles add to or
                         // remove from them.
-                        childIds.add(urlLink.getQueryParameter(FilterKeys.CATEGORYID.filterName).toString())
+                        childIds.addAll(urlLink.getQueryParameters(FilterKeys.CATEGORYID.filterName))
                         childCategory = childIds.joinToString(separator = ",")
                     }
                     FilterKeys.FROMDATE.filterName -> fromDate = urlLink.getQueryParameter(FilterKeys.FROMDATE.filterName)
@@ -305,9 +306,10 @@ class EventsPresenter : MvpPresenter<EventsView>() {
 
     fun selectParentCategory(parentCatId: String, urlLink: Uri?) {
         this.parentCategory = parentCatId
-        // Changing the parent category drops the child filter string, but childIds keeps its
-        // entries.
+        // Changing the parent category drops the child filter string and the stored child ids;
+        // the first selection after a link keeps the link's ids for later spinner toggles.
         childCategory = ""
+        if (urlLink == null) childIds.clear()
 
         requestEventsWithSubcategories()
     }
@@ -534,6 +536,7 @@ class EventsPresenter : MvpPresenter<EventsView>() {
         // Every fresh request restarts paging at page 1, and prepareInput must run after the page
         // reset so the input carries it; only loadAdditionalEvents sends later pages.
         currentPage = 1
+        canRequestAdditionalEvents = false
         prepareInput()
         requestEventsApi()
     }
