@@ -50,6 +50,7 @@ class ProductsFragment : ViewStateFragment(), ProductsView, FilterDialogFragment
     private lateinit var binding: FragmentRecommendedBinding
     private var visibilityCallback: FragmentVisibilityCallback? = null
     private var isvisible = false
+    private var searchListenerAdded = false
 
     override val viewStateTransition = AutoTransition().apply {
         ordering = AutoTransition.ORDERING_TOGETHER
@@ -126,6 +127,7 @@ class ProductsFragment : ViewStateFragment(), ProductsView, FilterDialogFragment
         // The deeplink filter goes to the presenter before the views are set up; the presenter
         // answers through bindDeeplinkSearchFilter.
         presenter.createDeeplinkFilter(getFilter())
+        searchListenerAdded = false
         binding.errorView.tryAgainButton.setOnClickListener { presenter.requestProductsWithSubcategories() }
         setupFilterButton()
         setupSearchEditTextHint()
@@ -135,9 +137,12 @@ class ProductsFragment : ViewStateFragment(), ProductsView, FilterDialogFragment
 
     override fun onStart() {
         super.onStart()
-        // This listener is added on every onStart and is never removed here, so each return to the
-        // started state adds one more listener to the same EditText.
-        binding.searchEditText.addAfterTextChangedListener { presenter.onSearchQuery(it) }
+        // This listener is added on the first onStart after the view is created, so the EditText
+        // holds only one.
+        if (!searchListenerAdded) {
+            binding.searchEditText.addAfterTextChangedListener { presenter.onSearchQuery(it) }
+            searchListenerAdded = true
+        }
     }
 
     override fun hideAdditionalItemsLoading() {
