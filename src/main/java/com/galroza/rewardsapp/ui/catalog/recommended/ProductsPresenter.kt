@@ -105,12 +105,12 @@ class ProductsPresenter(private val catalogOption: CatalogOption) : MvpPresenter
                 }
             }
             FiltersKey.POINTS_FROM.key -> {
-                // A non-numeric value throws NumberFormatException here; a missing parameter
+                // A missing, empty or non-numeric parameter
                 // leaves pointsFrom null.
-                pointsFrom = uri.getQueryParameter(FiltersKey.POINTS_FROM.key)?.toLong()
+                pointsFrom = uri.getQueryParameter(FiltersKey.POINTS_FROM.key)?.toLongOrNull()
             }
             FiltersKey.POINTS_TO.key -> {
-                pointsTo = uri.getQueryParameter(FiltersKey.POINTS_TO.key)?.toLong()
+                pointsTo = uri.getQueryParameter(FiltersKey.POINTS_TO.key)?.toLongOrNull()
             }
             FiltersKey.COLOR.key -> {
                 val uriFilter = uri.getQueryParameter(FiltersKey.COLOR.key)?.split("|")
@@ -271,6 +271,7 @@ class ProductsPresenter(private val catalogOption: CatalogOption) : MvpPresenter
         viewState.showLoading()
         // Resets paging before a fresh load; saveProducts then advances it to 1.
         currentPage = 0
+        canRequestAdditionalProducts = false
         requestProductsWithSubcategories(filters, query)
     }
 
