@@ -83,19 +83,21 @@ class EventViewHolder(
             val stateObject = json.getJSONObject(i)
             // Every entry is scanned with no early exit, so if several match, the last one's code
             // wins.
-            if (stateObject.getString("state") == event.venue.first().state) {
+            if (stateObject.getString("state") == event.venue.firstOrNull()?.state) {
                 stateCode = stateObject.getString("code")
             }
         }
-        // first() throws when the venue list is empty, and it is already called above; the size
-        // check further down comes after this.
-        val cList = event.venue.first()
+        // firstOrNull() gives null when the venue list is empty; the size check further down
+        // still guards the venue text.
+        val cList = event.venue.firstOrNull()
 
 
         // toString() turns a null abbreviation into the text "null", so the empty branch is taken
         // only for an empty abbreviation.
-        val stateChar = cList.stateAbbreviation.toString()
-        if (stateChar.isNullOrEmpty() || stateChar.length <= 0) {
+        val stateChar = cList?.stateAbbreviation.toString()
+        if (cList == null) {
+            eventLocText.text = ""
+        } else if (stateChar.isNullOrEmpty() || stateChar.length <= 0) {
             eventLocText.text = event.venue.first().city + ", " + event.venue.first().state
         } else {
             eventLocText.text = event.venue.first().city + ", " + cList.stateAbbreviation
@@ -108,7 +110,7 @@ class EventViewHolder(
             if (stateChar.isNullOrEmpty() || stateChar.length <= 0)
                 eventVenueText.text = event.venue[0].name + " | " + event.venue[0].city + ", " + event.venue[0].state
             else
-                eventVenueText.text = event.venue[0].name + " | " + event.venue[0].city + ", " + cList.stateAbbreviation
+                eventVenueText.text = event.venue[0].name + " | " + event.venue[0].city + ", " + cList?.stateAbbreviation
         }
         val formatter = DecimalFormat("#,###")
 
