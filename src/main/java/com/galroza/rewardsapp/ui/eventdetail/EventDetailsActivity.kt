@@ -216,7 +216,7 @@ class EventDetailsActivity : ViewStateToolbarActivity(), EventDetailsView {
         }
         val seats = filterSeats(eventSeatsData, ticketSelection, sectionSelected, rowSelected)
             .let { if (comparator != null) it.sortedWith(comparator) else it }
-        if (selectedSeat != null && selectedSeat !in seats) selectSeat(null)
+        selectSeat(selectedSeat?.takeIf { it in seats })
         eventSeatAdapter.items = seats
         eventSeatAdapter.notifyDataSetChanged()
         binding.totaResultsText.text = "${seats.size} ${getString(if (seats.size == 1) R.string.result else R.string.results)}"
