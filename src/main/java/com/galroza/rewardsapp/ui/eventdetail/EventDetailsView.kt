@@ -44,10 +44,10 @@ interface EventDetailsView : ViewStateView {
     fun setBasketSize(itemsNumber: Int, basketId: String)
 
     /**
-     * This uses AddToEndSingle, so a reattached view receives this call again, unlike
-     * openCheckoutWebView, which runs once.
+     * This runs once, like openCheckoutWebView, so a reattached view does not receive this call
+     * again.
      */
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openCheckoutPage()
 
     /**
