@@ -572,9 +572,9 @@ class `EventDetailsView$$State` : MvpViewState<EventDetailsView>(), EventDetails
     }
 
     /**
-     * Kept in the queue, so a reattached view is asked to open checkout again on replay.
+     * Runs once and is then removed from the queue, so a reattached view does not open checkout again.
      */
-    inner class OpenCheckoutPageCommand : ViewCommand<EventDetailsView>("openCheckoutPage", AddToEndSingleStrategy::class.java) {
+    inner class OpenCheckoutPageCommand : ViewCommand<EventDetailsView>("openCheckoutPage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EventDetailsView) {
             view.openCheckoutPage()
         }
