@@ -18,6 +18,8 @@ abstract class CarouselAdapter<T : RecyclerView.ViewHolder> : RecyclerView.Adapt
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T {
         // attachToRoot is false because RecyclerView adds the item view itself.
-        return provideViewHolder(LayoutInflater.from(parent.context).inflate(getViewHolderLayout(), parent, false))
+        val itemView = LayoutInflater.from(parent.context).inflate(getViewHolderLayout(), parent, false)
+        itemView.layoutParams.width = (parent.width * VIEW_WIDTH).toInt()
+        return provideViewHolder(itemView)
     }
 }
