@@ -76,12 +76,12 @@ internal class LinkedAccountCardsAdapter(
         holder.binding.actionText.text = actionButtonTitle
         holder.binding.actionText.visible()
         // The listener reads items at the bound position when clicked. A null title or description
-        // throws here on tap rather than at bind time.
+        // is passed on as an empty string.
         holder.itemView.setOnClickListener {
             openCardScreen(
                 CardUIModel.from(
-                    imageUrl ?: "", title!!,
-                    description!!,
+                    imageUrl ?: "", title ?: "",
+                    description ?: "",
                     banners.items?.get(position)?.link ?: "", youTubeId ?: "",
                     eyebrowColor ?: "", contentName
                 )
