@@ -11,7 +11,7 @@ private const val HEADER_TYPE = 0
 private const val ITEM_TYPE = 1
 
 /**
- * Position 0 is always treated as the header, and sections start at position 1.
+ * Position 0 is the header when one is set, and sections follow it.
  */
 class MainTabAdapter(
     private val parentViewPager: ViewPager
@@ -28,7 +28,7 @@ class MainTabAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TabHeaderViewHolder -> header?.let { holder.bind(it) }
-            is CardsSectionViewHolder -> sections?.get(position - 1)?.let {
+            is CardsSectionViewHolder -> sections?.get(position - (if (header != null) 1 else 0))?.let {
                 holder.bind(it, isFromEarn)
             }
         }
@@ -43,8 +43,8 @@ class MainTabAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (position) {
-            0 -> HEADER_TYPE
+        return when {
+            position == 0 && header != null -> HEADER_TYPE
             else -> ITEM_TYPE
         }
     }
