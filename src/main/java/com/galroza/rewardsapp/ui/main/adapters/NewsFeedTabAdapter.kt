@@ -55,7 +55,9 @@ class NewsFeedTabAdapter(
         when (holder) {
             is HeroBannerViewHolder -> bannerData?.let { holder.bind(it) }
 
-            is CardsSectionViewHolder -> sections?.get(getPositionForCommonSection(position))
+            is YourInterestHeaderViewHolder -> yourInterestClickListener?.let { holder.bind(yourInterestItems, it) }
+
+            is CardsSectionViewHolder -> sections?.get(getPositionForCommonSection(slotOf(position)))
                 ?.let {
                     holder.bind(it)
                 }
@@ -66,6 +68,12 @@ class NewsFeedTabAdapter(
                 if (productItems == null) {
                     holder.itemView.visibility = View.GONE
                     holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+                } else if (holder.itemView.visibility == View.GONE) {
+                    holder.itemView.visibility = View.VISIBLE
+                    holder.itemView.layoutParams = RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
                 }
             }
         }
@@ -76,9 +84,9 @@ class NewsFeedTabAdapter(
         return when (viewType) {
             HERO_BANNER -> createBannerViewHolder(inflater, parent)
             NEW_EVENT_CARD -> createSectionViewHolder(inflater, parent)
-            // INTEREST_HEADER falls to the else branch, so position 4 is built as a section
-            // holder.
+            // INTEREST_HEADER builds the interest header holder for position 4.
             PRODUCTS_ITEM -> createProductSectionViewHolder(inflater, parent)
+            INTEREST_HEADER -> createYourInterestHeaderViewHolder(inflater, parent)
             else -> createSectionViewHolder(inflater, parent)
         }
     }
@@ -95,7 +103,10 @@ class NewsFeedTabAdapter(
         else -> if (position > 5) position - 3 else 0
     }
 
+    private fun slotOf(position: Int): Int = if (bannerData != null) position else position + 1
+
     override fun getItemViewType(position: Int): Int {
+        val position = slotOf(position)
         return when {
             // Must stay in step with getPositionForCommonSection; moving a slot here shifts which
             // section each row shows.
