@@ -1,6 +1,7 @@
 package com.galroza.rewardsapp.ui.main.adapters.cards
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -20,10 +21,12 @@ class DefaultCardViewHolder(itemView: View): CardViewHolder(itemView){
     private val actionText: TextView = itemView.findViewById(R.id.actionText)
     private val eventImage: ImageView = itemView.findViewById(R.id.eventImageNew)
     private val eventLikeImage: ImageView = itemView.findViewById(R.id.likeImage)
+    private val descriptionBottomMargin: Int =
+        (descriptionText.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 
     /**
-     * Views start visible here; bind may hide them, and nothing shown here makes them visible
-     * again when the holder is recycled.
+     * Views start visible here; bind may hide them, and bind makes them visible again when the
+     * holder is recycled.
      */
     init {
         titleText.visible()
@@ -46,6 +49,11 @@ class DefaultCardViewHolder(itemView: View): CardViewHolder(itemView){
         // An empty action hides its text and adds a 16 bottom margin to the description instead.
         if(card.clickToAction.isNotEmpty()){
             actionText.text = card.clickToAction
+            actionText.visible()
+            (descriptionText.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.bottomMargin = descriptionBottomMargin
+                descriptionText.layoutParams = it
+            }
         }else{
             actionText.gone()
             descriptionText.margin(bottom = 16f)
@@ -54,12 +62,13 @@ class DefaultCardViewHolder(itemView: View): CardViewHolder(itemView){
         // titleColorRes must be a real color resource id; zero is not handled here.
         titleText.setTextColor(ContextCompat.getColor(itemView.context, card.titleColorRes))
 
-        // An empty subtitle hides the description; a later non-empty card sets text but leaves it
-        // gone.
+        // An empty subtitle hides the description; a later non-empty card sets text and shows it
+        // again.
         if(card.subtitle.isEmpty()){
             descriptionText.visibility = View.GONE
         }else{
             descriptionText.text = card.subtitle
+            descriptionText.visible()
         }
     }
 }
