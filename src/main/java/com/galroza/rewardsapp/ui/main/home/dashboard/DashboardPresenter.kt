@@ -52,6 +52,11 @@ class DashboardPresenter : MainTabPresenterImpl<DashboardView>() {
         requestDashboard(true)
     }
 
+    override fun onDestroy() {
+        pointsDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun reloadData(showLoading: Boolean) {
         // Skips a reload while a request is in flight, so overlapping calls never start a second
         // dashboard request.
@@ -82,7 +87,7 @@ class DashboardPresenter : MainTabPresenterImpl<DashboardView>() {
 
     /**
      * Called after every dashboard response, so the previous points subscription is disposed first
-     * to keep only one live. It is held apart from disposeOnDestroy, and its error handler is
+     * to keep only one live. It is held apart from disposeOnDestroy and disposed in onDestroy; its error handler is
      * empty, so a failing points stream simply stops updating.
      */
     private fun subscribeOnPointsUpdate() {
