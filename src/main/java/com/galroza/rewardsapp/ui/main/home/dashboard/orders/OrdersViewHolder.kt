@@ -23,9 +23,8 @@ class OrdersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val date = convertDateFormat(order.date.toString(), "EEE MMM dd HH:mm:ss zzz yyyy", "MMM. dd, yyyy")
         val number = "${order.number} | $date"
 
-        // Shows only the first product; a null list gives an empty name, but an empty non-null
-        // list would throw.
-        productName.text = order.products?.get(0) ?: ""
+        // Shows only the first product; a null or empty list gives an empty name.
+        productName.text = order.products?.getOrNull(0) ?: ""
 
         this.number.text = number
         // Points are truncated to Int before formatting, so a fractional part is dropped.
