@@ -111,7 +111,6 @@ class NewsFeedFragment : ViewStateFragment(), NewsFeedView, TrackableNestedFragm
         // Remembered so that onResume, after the card screen closes, opens this card's survey.
         surveyCard = card
         linksHandler.openCardScreen(card)
-        card.contentName?.let { Tracker.trackAdobeEvent(ContentEvent(ContentCategory.BANNER, it)) }
     }
 
     override fun redirectToLogin() = LoginWebViewActivity.start(context)
@@ -173,16 +172,19 @@ class NewsFeedFragment : ViewStateFragment(), NewsFeedView, TrackableNestedFragm
         campaign_one()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Registered here and unregistered in onDestroy. A view recreated without a new onDestroy
-        // registers the same receiver again.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered here and unregistered in onDestroy, once per fragment instance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(broadcastReceiver, QualarooSurveyEventReceiver.intentFilter(),
                 Context.RECEIVER_NOT_EXPORTED)
         } else {
             requireContext().registerReceiver(broadcastReceiver, QualarooSurveyEventReceiver.intentFilter())
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         notifyHeroInited()
         setupRecycler()
         setTryAgainButtonClickListener()
