@@ -95,9 +95,8 @@ class NewsFeedPresenter : MainTabPresenterImpl<NewsFeedView>() {
             }, 4000)}
         else{
             campaignSize=0
-            // When cards is still null this stays null, so only the delayed branch can fill an
-            // empty list from the feed.
-            cards = cards?.plus(newsfeed.cards)?.toSet()?.toList()
+            // When cards is still null or empty the feed cards are used as they are.
+            cards = if (cards.isNullOrEmpty())  newsfeed.cards else (cards!!.plus(newsfeed.cards)).toSet().toList()
             hero = newsfeed.hero
             viewState.showContent()
             viewState.notifyDataInited()}
