@@ -1,6 +1,7 @@
 package com.galroza.rewardsapp.ui.main.home.newsfeednew
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -26,6 +27,8 @@ class HeroBannerViewHolder(itemView: View) : CardViewHolder(itemView) {
     private val bannerSubHeading = itemView.findViewById<TextView>(R.id.bannerSubHeading)
     private val actionLabel = itemView.findViewById<TextView>(R.id.actionText)
     private val playImg = itemView.findViewById<ImageView>(R.id.imgPlay)
+    private val subHeadingBottomMargin =
+        (bannerSubHeading.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
 
     /**
      * Views are reused by the list, so any state only set conditionally here carries over from an
@@ -46,15 +49,23 @@ class HeroBannerViewHolder(itemView: View) : CardViewHolder(itemView) {
         bannerSubHeading.text = bannerData.description
 
         // Hiding the button alone would leave the description flush at the bottom, so a 16 bottom
-        // margin replaces the spacing; the else branch never makes the label visible again or
-        // resets that margin.
+        // margin replaces the spacing; the else branch makes the label visible again and
+        // restores the original margin.
         if (bannerData.actionLabel.isNullOrEmpty()) {
             actionLabel.gone()
             bannerSubHeading.margin(bottom = 16f)
         } else {
             actionLabel.text = bannerData.actionLabel
+            actionLabel.visibility = View.VISIBLE
+            subHeadingBottomMargin?.let { original ->
+                (bannerSubHeading.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                    params.bottomMargin = original
+                    bannerSubHeading.layoutParams = params
+                }
+            }
         }
-        // Play icon visibility is only updated when a youtube id is present
+        // Play icon is hidden unless a non-blank youtube id is present
+        playImg.visibility = View.GONE
         bannerData.youtubeId?.let { youtubeId ->
             if (youtubeId.trim().isNotEmpty()) {
                 playImg.visibility = View.VISIBLE
