@@ -196,6 +196,7 @@ class NewsFeedNewFragment : MainTabFragment(), NewsFeedNewView, Observer {
     private fun saveSurveyUsersToPreference(surveyName: String) {
         // The key is customerNo + "_" + survey alias, so a completion is recorded per user on a
         // shared device. For example, "123_spring" is stored for customer 123 and survey "spring".
+        getSurveyUsersFromPreference()
         val saveSurveyNameUserWise = presenter.customerNo + "_" + surveyName
         // The list is not deduplicated, so repeated completions add repeated keys.
         surveyUsersCompletedList.add(saveSurveyNameUserWise)
@@ -435,10 +436,10 @@ class NewsFeedNewFragment : MainTabFragment(), NewsFeedNewView, Observer {
     private fun onProductItemClick(vh: RecyclerView.ViewHolder, position: Int) {
 
         val defaultPdpCategory = "electronics"
-        // A null product URL is parsed as-is. With no last path segment, productName is null, and
-        // no screen is opened.
+        // A null product URL is parsed as an empty string. With no last path segment, productName
+        // is null, and no screen is opened.
         val url = presenter.productResponse?.get(position)?.url
-        val uri = Uri.parse(url)
+        val uri = Uri.parse(url ?: "")
         val catalogOption = presenter.productResponse?.get(position)?.categories
         // Unknown or missing categories fall back to electronics.
         val category = getCategoryName(catalogOption) ?: defaultPdpCategory
