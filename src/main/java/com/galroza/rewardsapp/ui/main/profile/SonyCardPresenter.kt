@@ -92,7 +92,7 @@ class SonyCardPresenter(val card: CardUIModel?) : BasePresenter<SonyCardView>() 
                 // the new host.
                 appPreferences.saveManageCardLink(url)
                 val uri = Uri.parse(url)
-                setManageCardButtonSubtitle(accountPreferences.customerEmail)
+                setManageCardButtonSubtitle(uri.host ?: "")
                 openBrowser(uri)
             } else {
                 showToast(R.string.manage_card_link_error)
