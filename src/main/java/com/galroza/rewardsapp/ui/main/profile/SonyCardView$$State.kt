@@ -149,7 +149,7 @@ class `SonyCardView$$State` : MvpViewState<SonyCardView>(), SonyCardView {
         }
     }
 
-    inner class OpenBrowserCommand(val url: Uri) : ViewCommand<SonyCardView>("openBrowser", AddToEndSingleStrategy::class.java) {
+    inner class OpenBrowserCommand(val url: Uri) : ViewCommand<SonyCardView>("openBrowser", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SonyCardView) {
             view.openBrowser(url)
         }

@@ -34,10 +34,10 @@ interface SonyCardView : MvpView, TokenExpirationView {
     fun setManageCardButtonSubtitle(host: String)
 
     /**
-     * Because this command is replayed, a recreated view receives openBrowser again with the last
-     * URL.
+     * Because this command is executed once, a recreated view does not receive openBrowser again
+     * with the last URL.
      */
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openBrowser(url: Uri)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
