@@ -3,6 +3,7 @@ package com.galroza.rewardsapp.ui.newlogin
 import com.galroza.rewardsapp.utils.strategies.ReplaceByTagStrategy
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
@@ -62,7 +63,7 @@ class `LoginView$$State` : MvpViewState<LoginView>(), LoginView {
     }
 
     inner class LoadUrlCommand(val url: String) : ViewCommand<LoginView>(
-            "loadUrl", OneExecutionStateStrategy::class.java) {
+            "loadUrl", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: LoginView) {
             view.loadUrl(url)

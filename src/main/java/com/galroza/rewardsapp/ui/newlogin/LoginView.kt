@@ -1,12 +1,13 @@
 package com.galroza.rewardsapp.ui.newlogin
 
 import com.galroza.rewardsapp.mvp.ViewStateView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 interface LoginView : ViewStateView {
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun loadUrl(url: String)
 
     /**
