@@ -44,8 +44,9 @@ class NotificationsPresenter : BasePresenter<NotificationsView>() {
     }
 
     private fun onInboxMessagesReceived(messages: List<InboxMessageUIModel>) {
-        // Appends rather than replaces, so messages already received from the inbox observer stay
-        // ahead of these.
+        // Replaces the whole list so messages already received from the inbox observer are not
+        // duplicated.
+        notifications.clear()
         notifications.addAll(messages)
         if (notifications.isNotEmpty()) {
             viewState.apply {
