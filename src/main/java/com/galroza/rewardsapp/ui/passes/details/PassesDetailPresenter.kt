@@ -132,9 +132,9 @@ class PassesDetailPresenter(
 
   private fun onPassRefresh(pass: PassDetailsUIModel) {
     passDetails = pass
-    // Once nested steps have been loaded, a refresh keeps the stored details but leaves the
+    // While the nested list screen is active, a refresh keeps the stored details but leaves the
     // visible nested list untouched.
-    if (externalSteps == null) {
+    if (externalStepsState == null) {
       viewState.bindPassSteps(pass)
       viewState.bindPassBaseInfo(pass)
       bindPassRewardsButton(pass)
