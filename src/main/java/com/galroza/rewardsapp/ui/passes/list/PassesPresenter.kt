@@ -157,7 +157,7 @@ class PassesPresenter : BasePresenter<PassesView>() {
     }
 
     fun onAvailablePassesSelectionChanged(position: Int) {
-        selectedAvailablePass = updatePassSelection(position, selectedAvailablePass, availablePasses)
+        if (position >= 0) selectedAvailablePass = updatePassSelection(position, selectedAvailablePass, availablePasses)
     }
 
     /**
