@@ -56,7 +56,7 @@ class OrbitLayoutManager : RecyclerView.LayoutManager() {
         scaleViews()
 
         // After an empty layout this becomes -1; validatePendingPos resets it to 0 on the next
-        // layout only when itemCount is 0.
+        // layout.
         currentPos = centeredViewPosition
     }
 
@@ -85,7 +85,7 @@ class OrbitLayoutManager : RecyclerView.LayoutManager() {
 
     private fun validatePendingPos() {
         currentPos = when {
-            itemCount == 0 -> 0
+            itemCount == 0 || currentPos < 0 -> 0
             // Clamps a stale position after items were removed, e.g. currentPos 7 with 5 items
             // becomes 4.
             itemCount <= currentPos -> itemCount - 1
