@@ -43,7 +43,7 @@ class PassViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         progressBar.mainArcColor = progressColor
         // Tinting changes the shared background drawable unless it was mutated beforehand.
-        DrawableCompat.setTint(backgroundColor.background, cardBackgroundColor)
+        DrawableCompat.setTint(backgroundColor.background.mutate(), cardBackgroundColor)
     }
 
     private fun bindPassProgressBar(pass: PassUIModel) {
