@@ -113,7 +113,7 @@ class PointsActivityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             // "Source: " prefix with nothing after it.
             if (eventType.equals("register_disc")) {
                 sourceTextView.visibility = View.VISIBLE
-                // Without a channel the previous source text is left as is
+                // Without a channel only the "Source: " prefix is shown
                 if (model.channel != null) {
                     var source = ""
                     when {
@@ -131,6 +131,8 @@ class PointsActivityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                         }
                     }
                     sourceTextView.text = "Source: $source"
+                } else {
+                    sourceTextView.text = "Source: "
                 }
             } else {
                 sourceTextView.visibility = View.GONE
