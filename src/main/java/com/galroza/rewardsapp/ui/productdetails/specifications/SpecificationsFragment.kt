@@ -98,9 +98,10 @@ class SpecificationsFragment : BaseFragment() {
         specNameTextViews: List<View>,
         dividers: List<View>
     ) {
-        // Only the top of the first name is constrained here; it gets no start or end constraint
-        // in this method.
+        // The first name is placed at the top of the root, left of the centre guideline.
         specNameTextViews.firstOrNull()?.let { firstSpecNameTextView ->
+            constraint.connect(firstSpecNameTextView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            constraint.connect(firstSpecNameTextView.id, ConstraintSet.END, binding.centerGuideline.id, ConstraintSet.START)
             constraint.connect(firstSpecNameTextView.id, ConstraintSet.TOP, binding.root.id, ConstraintSet.TOP)
         }
 
