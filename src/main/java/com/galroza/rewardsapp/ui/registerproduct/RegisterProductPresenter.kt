@@ -83,7 +83,7 @@ class RegisterProductPresenter : BasePresenter<RegisterProductView>() {
      */
     private fun subscribeOnProductSearchObservable() {
         productsSearchSubj
-                .flatMapSingle { searchRegistriaProducts(it) }
+                .switchMapSingle { searchRegistriaProducts(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
