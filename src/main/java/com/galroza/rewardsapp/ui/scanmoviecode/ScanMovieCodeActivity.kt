@@ -50,6 +50,8 @@ class ScanMovieCodeActivity : BaseToolbarActivity(), ScanMovieCodeView {
 
     private var processingThread: ProcessingThread? = null
 
+    private var cameraPermissionRequested = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityScanMovieCodeBinding.inflate(layoutInflater).apply { setContentView(root) }
@@ -69,7 +71,8 @@ class ScanMovieCodeActivity : BaseToolbarActivity(), ScanMovieCodeView {
         presenter.stopIgnoringRecognition()
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startScanning()
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), CAMERA_PERMISSION_CODE)
         }
     }
