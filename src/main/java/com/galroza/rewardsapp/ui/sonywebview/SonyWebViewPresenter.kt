@@ -121,7 +121,10 @@ class SonyWebViewPresenter(private val urlProvider: WebViewUrlProvider) : BasePr
                 .deleteProductFromBasket(basketId, productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe(
+                    {},
+                    { Log.e("SonyWebViewPresenter", "Failed to delete product from basket", it) }
+                )
         )
     }
 
