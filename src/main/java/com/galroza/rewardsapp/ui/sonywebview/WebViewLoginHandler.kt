@@ -17,7 +17,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import java.net.URLDecoder
 
 import javax.inject.Inject
 
@@ -94,7 +93,7 @@ class WebViewLoginHandler(
     private fun login(uri: Uri) {
         // A missing email or token becomes an empty string rather than aborting, so the login call
         // itself decides how to reject it.
-        val email = URLDecoder.decode(uri.getQueryParameter("email") ?: "", Charsets.UTF_8.displayName())
+        val email = uri.getQueryParameter("email") ?: ""
         val token = uri.getQueryParameter("token") ?: ""
 
         // Disposing the previous login first means a repeated redirect keeps only the latest
