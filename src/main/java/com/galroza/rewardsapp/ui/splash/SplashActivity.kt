@@ -44,12 +44,6 @@ class SplashActivity : BaseActivity(), SplashView {
         super.onCreate(savedInstanceState)
         App.modelsComponent.inject(this)
         setContentView(ActivityEnterBinding.inflate(layoutInflater).root)
-        // A recreated splash screen keeps its presenter, whose requests are already running.
-        if (savedInstanceState == null) {
-            presenter.requestKillSwitches()
-            presenter.requestToolTip()
-            presenter.requestVersionCode()
-        }
     }
 
     override fun compareVersion(minVersion: Int) {

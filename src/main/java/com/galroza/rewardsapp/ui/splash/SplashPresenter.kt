@@ -36,6 +36,14 @@ class SplashPresenter : MvpPresenter<SplashView>() {
         App.modelsComponent.inject(this)
     }
 
+    // Once per presenter: a splash screen recreated with the same presenter keeps its running requests.
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        requestKillSwitches()
+        requestToolTip()
+        requestVersionCode()
+    }
+
     @Inject
     lateinit var utilsRepository: UtilsRepository
     @Inject
