@@ -2,6 +2,7 @@ package com.galroza.rewardsapp.ui.splash
 
 import android.net.Uri
 import android.os.Handler
+import android.os.Looper
 
 import com.galroza.rewardsapp.App
 import com.galroza.rewardsapp.AppConsts
@@ -57,6 +58,13 @@ class SplashPresenter : MvpPresenter<SplashView>() {
 
     private var trackerDisposable: Disposable? = null
     private var verifyToken: Boolean = false
+    private val retryHandler = Handler(Looper.getMainLooper())
+    private var newsFeedRetried: Boolean = false
+
+    override fun onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
 
     fun requestKillSwitches() {
@@ -137,11 +145,11 @@ class SplashPresenter : MvpPresenter<SplashView>() {
 
     private fun onNewsfeedRequestError(e: Throwable) {
         // Only these two exact messages count as an expired token; any other failure sends the
-        // user to login. The retry has no limit, so a token that keeps failing loops once a
-        // second.
-        if ("The provided token has expired." == e.message || "Access Token expired" == e.message) {
+        // user to login. The feed is retried once; a token that still fails goes to login too.
+        if (("The provided token has expired." == e.message || "Access Token expired" == e.message) && !newsFeedRetried) {
             // Expired token: request the news feed again after a short delay
-            Handler().postDelayed({ requestNewsFeed() }, 1000)
+            newsFeedRetried = true
+            retryHandler.postDelayed({ requestNewsFeed() }, 1000)
         } else {
             verifyToken = false
             viewState.checkDeepLink()
