@@ -32,12 +32,12 @@ interface SelectTicketCountView : MvpView {
 	fun bindTicket(movie: MovieTicketUIModel, maxQuantity: Int, currentQuantity: Int)
 
 	/**
-	 * Also replayed on reattach as the latest command of its kind, so a recreated view can receive
-	 * this navigation again.
+	 * One-shot: delivered once to attached views and not kept for replay, so a recreated view does
+	 * not receive this navigation again.
 	 */
-	@StateStrategyType(value = AddToEndSingleStrategy::class)
+	@StateStrategyType(value = OneExecutionStateStrategy::class)
 	fun startTicketUploadActivity(movie: MovieTicketUIModel, quantity: Int)
 
-	@StateStrategyType(value = AddToEndSingleStrategy::class)
+	@StateStrategyType(value = OneExecutionStateStrategy::class)
 	fun startCameraRollActivity(movie: MovieTicketUIModel, quantity: Int)
 }

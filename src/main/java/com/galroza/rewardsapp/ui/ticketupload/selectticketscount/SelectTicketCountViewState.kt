@@ -132,13 +132,13 @@ class `SelectTicketCountView$$State` : MvpViewState<SelectTicketCountView>(), Se
 		}
 	}
 
-	inner class StartTicketUploadActivityCommand internal constructor(val movie: MovieTicketUIModel, val quantity: Int) : ViewCommand<SelectTicketCountView>("startTicketUploadActivity", AddToEndSingleStrategy::class.java) {
+	inner class StartTicketUploadActivityCommand internal constructor(val movie: MovieTicketUIModel, val quantity: Int) : ViewCommand<SelectTicketCountView>("startTicketUploadActivity", OneExecutionStateStrategy::class.java) {
 		override fun apply(view: SelectTicketCountView) {
 			view.startTicketUploadActivity(movie, quantity)
 		}
 	}
 
-	inner class StartCameraRollActivityCommand internal constructor(val movie: MovieTicketUIModel, val quantity: Int) : ViewCommand<SelectTicketCountView>("startCameraRollActivity", AddToEndSingleStrategy::class.java) {
+	inner class StartCameraRollActivityCommand internal constructor(val movie: MovieTicketUIModel, val quantity: Int) : ViewCommand<SelectTicketCountView>("startCameraRollActivity", OneExecutionStateStrategy::class.java) {
 		override fun apply(view: SelectTicketCountView) {
 			view.startCameraRollActivity(movie, quantity)
 		}
