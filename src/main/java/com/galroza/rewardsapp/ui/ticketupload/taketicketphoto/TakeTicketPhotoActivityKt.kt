@@ -75,6 +75,8 @@ class TakeTicketPhotoActivity : BaseToolbarActivity(), TakeTicketPhotoView, Tool
 
     private lateinit var binding: ActivityTakeTicketPhotoBinding
 
+    private var cameraPermissionRequested = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTakeTicketPhotoBinding.inflate(layoutInflater).apply { setContentView(root) }
@@ -104,7 +106,8 @@ class TakeTicketPhotoActivity : BaseToolbarActivity(), TakeTicketPhotoView, Tool
         super.onResume()
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             binding.cameraStreamView.start()
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), CAMERA_CODE)
         }
     }
