@@ -49,7 +49,8 @@ class TooltipFragment : FullScreenDialog() {
         setTooltipInfo(R.string.take_ticket_keep_stub, R.string.next, R.drawable.ic_camera_frame)
 
         binding.turnOffTooltipText.setOnClickListener {
-            onTooltipTourCompleted()
+            (activity as? Listener)?.onTooltipTurnOff()
+            dismiss()
         }
     }
 
