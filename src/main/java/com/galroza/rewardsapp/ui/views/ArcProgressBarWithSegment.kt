@@ -110,9 +110,9 @@ class ArcProgressBarWithSegment : View {
         // Fraction of the range times 360. Example: min 0, max 200, value 50 gives 90 degrees.
         val sweepDegrees = (currentValue - min).toFloat() / (max - min) * 360
         // Integer division happens before the conversion to float. Example: max 7 gives 51 degrees
-        // rather than about 51.4, so segments do not fill the circle exactly; a max of 0 would
-        // throw here.
-        val segmentSweepDegrees = (360 / max).toFloat()
+        // rather than about 51.4, so segments do not fill the circle exactly; a max of 0 gives
+        // 0 here.
+        val segmentSweepDegrees = if (max != 0L) (360 / max).toFloat() else 0f
         // The drawn segment is 97% of its slot. Example: max 4 gives slots of 90 and arcs of 87.3
         // degrees.
         val segmentOffsetDegrees = segmentSweepDegrees * SEGMENT_ADJUSTMENT
