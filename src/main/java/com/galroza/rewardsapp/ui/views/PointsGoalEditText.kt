@@ -105,11 +105,12 @@ class PointsGoalEditText : AppCompatEditText {
             // The watcher removes itself around its own setText calls, otherwise each reformat
             // would re-enter afterTextChanged.
             removeTextChangedListener(this)
-            // Only text that already holds a separator is checked against the cap; above it, the
-            // last typed character is dropped instead of reformatting, so "1,000,0001" becomes
-            // "1,000,000".
-            if (s.toString().contains(",") && s.toString().replace(",", "").toInt() > MAX_VALUE) {
-                setText(s.toString().dropLast(1))
+            // The digits of the text are checked against the cap; above it, the edit is undone
+            // and the last accepted value is shown again instead of reformatting, so "1,000,0001"
+            // becomes "1,000,000".
+            val digits = s.toString().replace(regex, "")
+            if (digits.isNotEmpty() && (digits.toLongOrNull() ?: Long.MAX_VALUE) > MAX_VALUE) {
+                setText(value.format())
                 setSelection(length())
             } else formatEdit(s.toString())
             addTextChangedListener(this)
