@@ -61,9 +61,9 @@ class ProductView : FrameLayout {
     private fun bindDiscount(product: ProductPreviewUIModel) {
         with(binding) {
             priceText.showStrike()
-            setDiscountPrice(product.actualPrice)
             discountText.visible()
             discountDivider.visible()
+            setDiscountPrice(product.actualPrice)
         }
     }
 
@@ -78,10 +78,10 @@ class ProductView : FrameLayout {
     }
 
     private fun setDiscountPrice(discount: Double?) {
-        // A missing or zero discounted price removes the strike, but the discount text and divider
-        // stay visible with whatever text they held before.
+        // A missing or zero discounted price removes the strike and hides the discount text and
+        // divider.
         if (discount == null || discount == 0.0) {
-            binding.priceText.hideStrike()
+            bindDefaultPrice()
         } else {
             binding.priceText.showStrike()
             binding.discountText.text = discount.toInt().format()
