@@ -121,6 +121,8 @@ class AuctionView : FrameLayout {
 
     private fun showTapToReveal() {
         findViewById<View>(R.id.tapToRevealOverlay).visible()
+        findViewById<Button>(R.id.revealButton).alpha = 1f
+        findViewById<TextView>(R.id.tapToRevalLabel).alpha = 1f
         // The overlay hides at once, the animations start, then the listener runs; with no
         // listener set, only the local hiding happens.
         findViewById<Button>(R.id.revealButton).setOnClickListener {
