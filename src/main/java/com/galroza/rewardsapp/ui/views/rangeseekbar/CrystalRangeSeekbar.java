@@ -246,7 +246,7 @@ public class CrystalRangeSeekbar extends View {
         boolean minPressed = Math.abs(touchX - minX) <= halfWidth;
         boolean maxPressed = Math.abs(touchX - maxX) <= halfWidth;
         if (minPressed && maxPressed) {
-            return touchX > minX || normalizedMinValue >= 1d ? Thumb.MAX : Thumb.MIN;
+            return normalizedMinValue >= 1d ? Thumb.MIN : touchX > minX ? Thumb.MAX : Thumb.MIN;
         } else if (minPressed) {
             return Thumb.MIN;
         } else if (maxPressed) {
