@@ -66,12 +66,12 @@ class SonyToolbarPresenter : BasePresenter<SonyToolbarView>() {
     internal fun onInboxMessagesReceived(unreadMessageCount: Int) = viewState.setNotificationsNumber(unreadMessageCount)
 
     private fun subscribeOnInbox() {
-        // Unlike the basket and points streams, this has no error handler, so an error reaches
-        // RxJava's global error handler.
+        // Like the basket and points streams, the empty error handler swallows failures, which
+        // ends this subscription without updating the view.
         sfmcModel.observeUnreadMessagesCount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::onInboxMessagesReceived)
+            .subscribe(::onInboxMessagesReceived, { })
             .disposeOnDestroy()
     }
 
@@ -79,7 +79,7 @@ class SonyToolbarPresenter : BasePresenter<SonyToolbarView>() {
         sfmcModel.observePushes()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(viewState::showNotification)
+            .subscribe(viewState::showNotification, { })
             .disposeOnDestroy()
     }
 
