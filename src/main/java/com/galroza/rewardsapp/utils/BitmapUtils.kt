@@ -58,7 +58,7 @@ fun convertBitmapToBase64String(path: String): String {
         BitmapFactory.decodeFile(path)
     }
 
-    return generateBase64String(bitmap)
+    return generateBase64String(bitmap ?: return "")
 }
 
 
