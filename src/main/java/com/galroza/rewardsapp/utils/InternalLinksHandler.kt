@@ -59,7 +59,7 @@ class InternalLinksHandler(
 
     fun handleProductLink(link1: String) {
         // The cgid query value and the last path segment without ".html" are both required; if
-        // either is missing, the intent passed on is null.
+        // either is missing, nothing is started.
         val lastCgid = Uri.parse(link1).getQueryParameter("cgid")
         val pid = Uri.parse(link1).lastPathSegment?.removeSuffix(".html")
 
@@ -67,7 +67,7 @@ class InternalLinksHandler(
             ProductDetailsPreloadActivity.intent(context, lastCgid, pid, "Home")
         } else null
 
-        context.startActivity(intent)
+        intent?.let { context.startActivity(it) }
     }
 
     private fun handleCardLink(card: CardUIModel) {
