@@ -173,10 +173,11 @@ public class YouTubeScreenActivity extends PlayerBaseActivity implements h, View
         // A restored player keeps its video; only a fresh one loads the id.
         if ( !wasRestored ) {
             
-            // getVideoId is evaluated up to three times here, each repeating the lookup and the
+            // getVideoId is evaluated once here, as each call repeats the lookup and the
             // screen tracking.
-            if ( getVideoId() != null && !getVideoId().isEmpty() ) {
-                player.a( getVideoId() );
+            String videoId = getVideoId();
+            if ( videoId != null && !videoId.isEmpty() ) {
+                player.a( videoId );
             } else {
                 // An empty or missing id shows the error layout with the video failure message.
                 networkErrorLayout.setVisibility( View.VISIBLE );
