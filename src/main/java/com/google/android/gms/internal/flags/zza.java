@@ -48,8 +48,8 @@ public class zza implements IInterface {
 	protected final void c(int code, Parcel data) throws RemoteException {
 		Parcel reply = Parcel.obtain();
 		try {
-			// The code parameter is ignored and transaction code 1 is always sent.
-			this.zza.transact(1, data, reply, 0);
+			// The requested transaction code is sent.
+			this.zza.transact(code, data, reply, 0);
 			reply.readException();
 		} finally {
 			data.recycle();
