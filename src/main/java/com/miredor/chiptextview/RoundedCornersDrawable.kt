@@ -4,6 +4,7 @@ import android.annotation.TargetApi
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -50,6 +51,7 @@ class RoundedCornersDrawable(val drawable: Drawable) : Drawable(), Drawable.Call
         // The inner drawable is drawn into the mask bitmap on every frame so animated or
         // state-dependent content stays current; the bitmap exists only after the bounds have been
         // set.
+        maskBitmap?.eraseColor(Color.TRANSPARENT)
         drawable.draw(maskCanvas)
 
         canvas.drawRoundRect(chipRect, radius, radius, paint)
@@ -64,8 +66,8 @@ class RoundedCornersDrawable(val drawable: Drawable) : Drawable(), Drawable.Call
         chipRect.set(bounds)
         drawable.bounds = bounds
         // A new bitmap is allocated on every bounds change; a zero width or height makes
-        // createBitmap throw.
-        initShader(bounds)
+        // createBitmap throw, so empty bounds are skipped.
+        if (!bounds.isEmpty) initShader(bounds)
     }
 
     override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {
@@ -91,6 +93,8 @@ class RoundedCornersDrawable(val drawable: Drawable) : Drawable(), Drawable.Call
     }
 
     override fun setState(stateSet: IntArray): Boolean = drawable.setState(stateSet)
+
+    override fun isStateful(): Boolean = drawable.isStateful
 
     override fun unscheduleDrawable(who: Drawable, what: Runnable) {
         unscheduleSelf(what)
