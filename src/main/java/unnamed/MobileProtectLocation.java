@@ -53,10 +53,6 @@ public class MobileProtectLocation {
                     return provider;
                 }
             }
-                SdkEvent.logNewEvent("INSECURE_WEBVIEW_INITIALIZED", new EventContext(eventContext), MobileProtect._hostApplication);
-
-                SdkEvent.logNewEvent("SECURE_WEBVIEW_INITIALIZED_BY_MP", new EventContext(eventContext), MobileProtect._hostApplication);
-
                 // Every evaluated request logs LOCATION_REQUESTED. Precise providers additionally
                 // log a precise-request event, and a downgrade event when the provider is
                 // replaced.
@@ -115,15 +111,15 @@ public class MobileProtectLocation {
     }
 
     /**
-     * This pointcut names LocationRequest from the imported Play services package, so it only
-     * matches a call whose signature uses that type.
+     * This pointcut names the platform android.location.LocationRequest, so it matches the
+     * platform overload's signature.
      */
     @Pointcut("call(void android.location.LocationManager.requestLocationUpdates(java.lang.String, android.location.LocationRequest, android.app.PendingIntent)) && args(provider, locationRequest, pendingIntent, ..)")
-    private void AndroidLocationManagerRequest4(String provider, LocationRequest locationRequest, PendingIntent pendingIntent) {
+    private void AndroidLocationManagerRequest4(String provider, android.location.LocationRequest locationRequest, PendingIntent pendingIntent) {
     }
 
     @Around("AndroidLocationManagerRequest4(provider, locationRequest, pendingIntent)")
-    public void aroundRequestLocationUpdates4(String provider, LocationRequest locationRequest, PendingIntent pendingIntent, ProceedingJoinPoint joinPoint) throws Throwable {
+    public void aroundRequestLocationUpdates4(String provider, android.location.LocationRequest locationRequest, PendingIntent pendingIntent, ProceedingJoinPoint joinPoint) throws Throwable {
         joinPoint.proceed(new Object[]{evaluateLocationAccessProvider(provider), locationRequest, pendingIntent});
     }
 }
