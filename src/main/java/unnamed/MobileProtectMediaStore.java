@@ -42,18 +42,18 @@ public class MobileProtectMediaStore {
                 IndividualConfig individualConfig = (IndividualConfig)MobileProtect._config.getIndividualConfigMap().get("ExifLocation");
                 if (individualConfig == null) {
                     Log.d("MP_ANDROID", "exif not enabled");
-                    return uri;
+                    return (Uri)joinPoint.proceed(new Object[]{uri});
                 }
                 String currentStackRoot = CallStackInspector.getInvokingClassName(Thread.currentThread().getStackTrace(), "");
                 // True when the invoking class name lacks the host package name, meaning a library
                 // rather than the app made the call.
                 boolean isCurrentCallFromSdk = !currentStackRoot.contains(MobileProtect._hostApplication.getPackageName());
-                // Callers on the exception list get the URI back without the original request
+                // Callers on the exception list make the original request without any event
                 for (String exception : individualConfig.getExceptionList()) {
                     // An entry matches when it contains the invoking class name, not only when it
                     // equals it.
                     if (!exception.contains(currentStackRoot)) continue;
-                    return uri;
+                    return (Uri)joinPoint.proceed(new Object[]{uri});
                 }
                 HashMap<String, String> moreContext = new HashMap<>();
                 moreContext.put("is_from_sdk", String.valueOf(isCurrentCallFromSdk));
