@@ -154,7 +154,7 @@ class AccountListPresenter(private val actions: Set<AccountListActivity.Actions>
                 .observeUnreadMessagesCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { viewState.bindNotificationsBadge(it) }
+                .subscribe({ viewState.bindNotificationsBadge(it) }, { })
                 .disposeOnDestroy()
     }
 }
