@@ -73,6 +73,21 @@ class PassesFlowTest {
     }
 
     @Test
+    fun passWithoutStepsDrawsInTheList() {
+        server.state.data.getAsJsonArray("passes")[1].asJsonObject.add("challenges", com.google.gson.JsonArray())
+        val activity = AppHarness.start(PassesActivity.intent(app, SonyScreen.EARN, 1))
+        val available = activity.findViewById<RecyclerView>(R.id.availablePassesRecycler)
+        AppHarness.idleUntil { (available.adapter?.itemCount ?: 0) > 0 }
+
+        // Each pass card's progress arc draws; the pass with no steps has a segment count of 0.
+        val bitmap = android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888)
+        (0 until available.childCount).forEach {
+            available.getChildAt(it).findViewById<android.view.View>(R.id.progressBar).draw(android.graphics.Canvas(bitmap))
+        }
+        assertEquals(3, available.adapter!!.itemCount)
+    }
+
+    @Test
     fun passByIdShowsItsSteps() {
         val activity = openDetails(2)
         AppHarness.idleUntil { (steps(activity).adapter?.itemCount ?: 0) == 2 }
