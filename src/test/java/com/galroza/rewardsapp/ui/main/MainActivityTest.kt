@@ -178,6 +178,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun dashboardGoalAboveTheCapKeepsTheGoal() {
+        val activity = start(MainActivity.intentDashboard(context))
+        val home = activity.tab<HomeFragment>()
+        val dashboard = home.childFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
+        val goal = dashboard.requireView().findViewById<PointsGoalEditText>(R.id.pointsGoalText)
+        waitFor { goal.text.toString() == "20,000" }
+
+        dashboard.requireView().findViewById<View>(R.id.manageGoal).performClick()
+        // A pasted grouped number past the 1,000,000 cap is refused and the goal stays.
+        goal.setText("3,000,000,000")
+        assertEquals("20,000", goal.text.toString())
+    }
+
+    @Test
     fun profileTabOpensItsRowsAndLogsOut() {
         val activity = start(MainActivity.intentProfile(context))
         assertEquals(4, activity.pager().currentItem)
