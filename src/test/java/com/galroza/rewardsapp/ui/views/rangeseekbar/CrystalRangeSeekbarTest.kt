@@ -44,4 +44,25 @@ class CrystalRangeSeekbarTest {
         assertEquals(20000L to 20000L, values.last())
         assertEquals(0L to 20000L, values[1])
     }
+
+    @Test
+    fun bothThumbsAtTheEndCanBeDraggedApart() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.max_value, "50000")
+            .addAttribute(R.attr.steps, "1000")
+            .build()
+        val seekbar = CrystalRangeSeekbar(RuntimeEnvironment.getApplication(), attrs)
+        seekbar.measure(View.MeasureSpec.makeMeasureSpec(1024, View.MeasureSpec.EXACTLY), 0)
+        seekbar.layout(0, 0, 1024, seekbar.measuredHeight)
+        seekbar.setCurrentRightValue(50000)
+        seekbar.setCurrentLeftValue(50000)
+        val values = mutableListOf<Pair<Long, Long>>()
+        seekbar.setOnRangeSeekbarChangeListener { min, max -> values += min to max }
+
+        // Both thumbs sit on the end of the bar; dragging from there moves the left one back.
+        touch(seekbar, MotionEvent.ACTION_DOWN, 1012f)
+        touch(seekbar, MotionEvent.ACTION_UP, 415f)
+
+        assertEquals(20000L to 50000L, values.last())
+    }
 }
