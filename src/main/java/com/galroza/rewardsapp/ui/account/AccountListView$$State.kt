@@ -292,14 +292,13 @@ class `AccountListView$$State` : MvpViewState<AccountListView>(), AccountListVie
     }
 
     /**
-     * Kept in the queue after it has run, so each re-attach opens this url again until another
-     * openBrowser replaces it.
+     * Dropped after it has run, so a re-attach does not open this url again.
      */
     inner class OpenBrowserCommand(
         val url: Uri
     ) : ViewCommand<AccountListView>(
         "openBrowser",
-        AddToEndSingleStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: AccountListView) {
             return view.openBrowser(url)

@@ -67,10 +67,10 @@ interface AccountListView : MvpView, TokenExpirationView {
     fun hideOverlayLoading()
 
     /**
-     * Unlike the other navigation calls this one is kept, so a view attached later opens the
-     * browser again with the last url.
+     * Like the other navigation calls this one is executed once, so a recreated view does not
+     * open the browser again with the last url.
      */
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openBrowser(url: Uri)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
