@@ -280,6 +280,7 @@ class NewsFeedFragment : ViewStateFragment(), NewsFeedView, TrackableNestedFragm
      * alias from the event, in the same "<customerNo>_<value>" form checked by openSurvey.
      */
     private fun saveSurveyUsersToPrefrence(surveyUrl: String?){
+        getSurveyUsersFromPrefrence()
         val uniqueUser = customerNO + "_" + surveyUrl
         surveyUsersCompletedList.add(uniqueUser)
         val gson = Gson()
