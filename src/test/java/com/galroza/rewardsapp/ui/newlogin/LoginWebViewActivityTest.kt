@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.RewardsServer
@@ -39,6 +40,18 @@ class LoginWebViewActivityTest {
         AppHarness.signIn(login, server.members[0].email, server.members[0].password)
 
         assertEquals("com.galroza.rewardsapp.ui.main.MainActivity", AppHarness.nextScreen(login).component!!.className)
+    }
+
+    @Test
+    fun aRecreatedScreenLoadsTheSignInPageAgain() {
+        val controller = Robolectric.buildActivity(LoginWebViewActivity::class.java, AppHarness.nextScreen(AppHarness.launch())).setup()
+        AppHarness.idleUntil { shadowOf(controller.get().findViewById<WebView>(R.id.webview)).lastLoadedUrl != null }
+
+        controller.recreate()
+
+        val webView = controller.get().findViewById<WebView>(R.id.webview)
+        AppHarness.idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals(server.loginUrl, shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
