@@ -116,6 +116,35 @@ class CatalogActivityTest {
     }
 
     @Test
+    fun linkSortIsKeptWhenALocationIsApplied() {
+        val link = Uri.parse("${signedIn.server.host}/shop-the-catalog/events?sort_col=price&sort_dir=asc")
+        val pager = open(CatalogOption.EVENTS, null, link).findViewById<ViewPager>(R.id.viewPager)
+        val tab = pager.adapter!!.instantiateItem(pager, pager.currentItem) as EventsFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.eventsRecycler)
+        fun names() = (list.adapter as EventsAdapter).items.map { it.name }
+        val sort = tab.requireView().findViewById<Spinner>(R.id.sortSpinner)
+        // Row 0 is the header, so the link's "Low to High" is row 2 without a location.
+        waitFor { names() == listOf("Jazz at the Pier", "Symphony Under the Stars") }
+        assertEquals(2, sort.selectedItemPosition)
+        tab.requireView().findViewById<android.widget.EditText>(R.id.searchCityEditText).setText("Los Angeles")
+        tab.requireView().findViewById<View>(R.id.imgSearchLocation).performClick()
+        // "Distance" now comes first, so "Low to High" is row 3.
+        waitFor { sort.selectedItemPosition == 3 && names() == listOf("Jazz at the Pier", "Symphony Under the Stars") }
+    }
+
+    @Test
+    fun anEventWithoutAVenueIsListed() {
+        signedIn.server.state.data.getAsJsonArray("events").map { it.asJsonObject }
+            .first { it.get("name").asString == "Jazz at the Pier" }.add("venue", com.google.gson.JsonArray())
+        val pager = open(CatalogOption.EVENTS).findViewById<ViewPager>(R.id.viewPager)
+        val tab = pager.adapter!!.instantiateItem(pager, pager.currentItem) as EventsFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.eventsRecycler)
+        waitFor { (list.adapter as EventsAdapter).items.size == 2 }
+        layOut(list)
+        assertEquals(2, list.childCount)
+    }
+
+    @Test
     fun linkToAnUnknownCategoryOpensTheSite() {
         val link = Uri.parse("${signedIn.server.host}/shop-the-catalog/electronics/tvs")
         val activity = open(CatalogOption.ELECTRONICS, "tvs", link)
