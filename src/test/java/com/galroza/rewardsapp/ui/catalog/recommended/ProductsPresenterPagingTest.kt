@@ -56,4 +56,41 @@ class ProductsPresenterPagingTest {
         repeat(3) { presenter.loadAdditionalProducts() }
         assertEquals(listOf(1, 2), requestedPages)
     }
+
+    @Test
+    fun aNewSearchStopsPagingOfTheOldList() {
+        val requestedPages = mutableListOf<Int>()
+        var loads = 0
+        val presenter = ProductsPresenter(CatalogOption.ELECTRONICS)
+        presenter.productModel = object : ProductsModel by presenter.productModel {
+            override fun getCategory(category: String, page: Int, pageSize: Int, filters: CatalogFilters?, search: String?) =
+                if (loads++ == 0) Single.just(ProductsCatalogUIModel(products(pageSize), listOf(), "", listOf())) else Single.never()
+
+            override fun getProducts(category: String, page: Int, pageSize: Int, filters: CatalogFilters?, search: String?): Single<List<ProductPreviewUIModel>> {
+                requestedPages += page
+                return Single.just(products(pageSize))
+            }
+        }
+        presenter.requestProductsWithSubcategories()
+        // The new search is still loading when the list is scrolled.
+        presenter.makeSearchQueryRequest("tv")
+        presenter.loadAdditionalProducts()
+        assertEquals(listOf<Int>(), requestedPages)
+    }
+
+    @Test
+    fun aLinkWithAnEmptyPointsBoundLoadsWithoutThatBound() {
+        var sent: CatalogFilters? = null
+        val presenter = ProductsPresenter(CatalogOption.ELECTRONICS)
+        presenter.productModel = object : ProductsModel by presenter.productModel {
+            override fun getCategory(category: String, page: Int, pageSize: Int, filters: CatalogFilters?, search: String?): Single<ProductsCatalogUIModel> {
+                sent = filters
+                return Single.just(ProductsCatalogUIModel(products(3), listOf(), "", listOf()))
+            }
+        }
+        presenter.createDeeplinkFilter("${server.host}/shop-the-catalog/electronics?points_from=&points_to=20000")
+        presenter.requestProductsWithSubcategories()
+        assertEquals(null, sent!!.min)
+        assertEquals(20000L, sent!!.max)
+    }
 }
