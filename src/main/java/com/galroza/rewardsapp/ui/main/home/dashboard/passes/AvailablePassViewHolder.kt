@@ -48,7 +48,7 @@ class AvailablePassViewHolder(itemView: View) : PassesViewHolder(itemView) {
             .loadCrossFade(pass.passImageUrl)
             .into(passesImage)
         // Tint Card Background Depending on the pass
-        DrawableCompat.setTint(passesImage.background, pass.cardBackgroundColor)
+        DrawableCompat.setTint(passesImage.background.mutate(), pass.cardBackgroundColor)
         // Pass description
         passesDescription.text = pass.name
 
