@@ -22,6 +22,7 @@ import com.galroza.rewardsapp.uimodels.content.MovieTicketUIModel
 import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +106,18 @@ class TicketUploadFlowTest {
         uploadTickets(1)
         assertEquals("You have already uploaded the maximum of 4 tickets for Space Saga", ShadowToast.getTextOfLatestToast())
         startedActivity<SelectMovieTicketActivity>()
+    }
+
+    @Test
+    fun aRebuiltTicketCountDoesNotOpenTheCameraAgain() {
+        val count = Robolectric.buildActivity(SelectTicketCountActivity::class.java,
+            SelectTicketCountActivity.intent(app, MovieTicketUIModel("", "", "Space Saga", 100))).setup()
+        count.get().findViewById<View>(R.id.nextButton).performClick()
+        assertEquals(TakeTicketPhotoActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+
+        // The ticket count is rebuilt, e.g. the phone was turned while the camera was open.
+        count.recreate()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
