@@ -3,6 +3,7 @@ package com.galroza.rewardsapp.ui.splash
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import com.galroza.rewardsapp.AppConsts
 import com.galroza.rewardsapp.KillSwitches
 import com.galroza.rewardsapp.ToolTips
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,6 +78,20 @@ class SplashActivityTest {
         val site = link("www.loyalty.example")
         val splash = AppHarness.start(site.setClassName(app, resolve(site)!!))
         assertEquals(NotificationsActivity::class.java.name, AppHarness.nextScreen(splash).component!!.className)
+    }
+
+    @Test
+    fun splashRestoredAfterTheProcessWasKilledStillRoutes() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val before = Robolectric.buildActivity(SplashActivity::class.java, launch).create()
+        val state = Bundle().also { before.saveInstanceState(it) }
+        // The process dies: the saved state outlives the presenter.
+        before.get().finish()
+        before.destroy()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup(state).get()
+        assertEquals(LoginWebViewActivity::class.java.name, AppHarness.nextScreen(splash).component!!.className)
     }
 
     @Test
