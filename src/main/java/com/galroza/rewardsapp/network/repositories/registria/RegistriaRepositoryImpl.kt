@@ -10,6 +10,7 @@ import com.galroza.rewardsapp.uimodels.registria.AvailableProductUIModel
 import com.galroza.rewardsapp.uimodels.registria.ProductUIModel
 import io.reactivex.Single
 import java.util.Date
+import java.util.Locale
 
 /**
  * All requests are wrapped by authHelper.request before any mapping, so mapping sees only
@@ -44,9 +45,8 @@ class RegistriaRepositoryImpl(
                         productId: Long,
                         purchaseDate: Date,
                         purchaseLocation: String): Single<ProductUIModel> {
-        // The pattern writes a literal 'Z' and does not itself convert to UTC, so the text is in
-        // whatever zone format uses.
-        val dateStr = purchaseDate.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        // The pattern writes a literal 'Z', so the time zone is set to UTC explicitly.
+        val dateStr = purchaseDate.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault(), "UTC")
         // The body carries product, date and location; the user ID goes separately into the
         // request call.
         val args = ApiRegisterProductModel(productId, dateStr, purchaseLocation)
