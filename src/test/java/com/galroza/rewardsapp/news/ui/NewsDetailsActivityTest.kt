@@ -45,6 +45,16 @@ class NewsDetailsActivityTest {
     }
 
     @Test
+    fun anItemNotStoredYetIsLoadedAndShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val details = AppHarness.start(Intent(app, NewsDetailsActivity::class.java).putExtra("ID", "Catalog"))
+        val learnMore = details.findViewById<TextView>(R.id.termsLearnMoreTextView)
+        // the layout's own text shows until the item is loaded
+        AppHarness.idleUntil { learnMore.text.toString() != app.getString(R.string.news_terms_learn_more) }
+        assertEquals("Shop", learnMore.text.toString())
+    }
+
+    @Test
     fun learnMoreOpensTheItemsLink() {
         val home = AppHarness.start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
         val list = home.findViewById<ListView>(R.id.pullAndLoadListView1)
