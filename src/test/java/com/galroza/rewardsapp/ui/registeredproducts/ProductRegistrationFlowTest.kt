@@ -7,10 +7,13 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.ui.SonyScreen
+import com.galroza.rewardsapp.ui.account.SignedInServer.Companion.waitFor
 import com.galroza.rewardsapp.ui.bonuspoints.MemberSession
 import com.galroza.rewardsapp.ui.bonuspoints.idle
 import com.galroza.rewardsapp.ui.registerproduct.RegisterProductActivity
+import android.widget.TextView
 import java.util.Calendar
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,6 +72,45 @@ class ProductRegistrationFlowTest {
         shadowOf(list).receiveResult(started.intent, Activity.RESULT_OK, null)
         idle()
         assertEquals(2, recycler.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theListedPurchaseDateIsTheDayPickedWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val list = Robolectric.buildActivity(RegisteredProductsActivity::class.java,
+                RegisteredProductsActivity.intent(app, SonyScreen.ACCOUNT)).setup().get()
+            idle()
+            list.findViewById<View>(R.id.registerProductButton).performClick()
+            val started = shadowOf(list).nextStartedActivityForResult
+            val register = Robolectric.buildActivity(RegisterProductActivity::class.java, started.intent).setup().get()
+            // the date picker gives midnight of the picked day
+            val picked = Calendar.getInstance().apply { clear(); set(2026, Calendar.NOVEMBER, 20) }
+            val model = register.findViewById<AutoCompleteTextView>(R.id.modelNumberEdit)
+            model.setText("WF")
+            idle()
+            model.setText("WF-1000")
+            register.onDateSet(picked)
+            register.findViewById<EditText>(R.id.purchasePlaceEdit).setText("Best Buy")
+            idle()
+            register.findViewById<View>(R.id.loadingButton).performClick()
+            idle()
+            assertTrue(register.isFinishing)
+
+            shadowOf(list).receiveResult(started.intent, Activity.RESULT_OK, null)
+            idle()
+            val recycler = list.findViewById<RecyclerView>(R.id.productsRecycler)
+            val adapter = recycler.adapter!!
+            waitFor { adapter.itemCount == 2 }
+            val rows = (0 until adapter.itemCount).map { position ->
+                adapter.createViewHolder(recycler, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+            }
+            val row = rows.single { it.findViewById<TextView>(R.id.modelNumberText).text.toString() == "WF-1000" }
+            assertEquals("11.20.2026", row.findViewById<TextView>(R.id.purchaseDateText).text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
