@@ -1,6 +1,7 @@
 package com.galroza.rewardsapp.ui.pointsactivity
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.ui.SonyScreen
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.RewardsServer
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class PointsActivityTest {
@@ -58,6 +60,21 @@ class PointsActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SonyWebViewActivity::class.java.name, next.component!!.className)
         assertEquals("${server.host}/web/orders#${rows[position].details}", next.getStringExtra("url"))
+    }
+
+    @Test
+    fun theExpiryDayIsShownAsSentWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val screen = AppHarness.start(PointsActivity.intent(RuntimeEnvironment.getApplication(), SonyScreen.DASHBOARD)) as PointsActivity
+            val expiry = screen.findViewById<TextView>(R.id.expiryDateText)
+            AppHarness.idleUntil { expiry.text.isNotEmpty() }
+            // the member's points expire on 2027-06-30
+            assertEquals("06.30.27", expiry.text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
