@@ -5,6 +5,7 @@ import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.WebViewScreen
 import com.galroza.rewardsapp.ui.account.SignedInServer.Companion.waitFor
 import com.galroza.rewardsapp.ui.sonywebview.SonyWebViewActivity
+import com.galroza.rewardsapp.utils.dialogs.OverlayLoadingDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AccountListActivityTest {
@@ -44,5 +46,16 @@ class AccountListActivityTest {
 
         activity.findViewById<View>(R.id.termsAndConditionsButton).performClick()
         assertEquals(WebViewScreen.TERMS_CONDITIONS, shadowOf(activity).nextStartedActivity.getSerializableExtra("screen"))
+    }
+
+    @Test
+    fun receiptActionWithoutACardSaysSoAndLiftsTheOverlay() {
+        signedIn.member.getAsJsonObject("card").addProperty("card_number", "")
+        val intent = AccountListActivity.intent(RuntimeEnvironment.getApplication(), AccountListActivity.Actions.OPEN_PCR)
+        val activity = Robolectric.buildActivity(AccountListActivity::class.java, intent).setup().get()
+
+        waitFor { activity.findViewById<View>(R.id.cardsSectionLoading).visibility == View.GONE }
+        waitFor { activity.supportFragmentManager.findFragmentByTag(OverlayLoadingDialogFragment.TAG) == null }
+        assertEquals(activity.getString(R.string.pcr_is_not_available), ShadowToast.getTextOfLatestToast())
     }
 }
