@@ -1,5 +1,3 @@
-@file:JvmName("TakeTicketPhotoActivityKt")
-
 package com.galroza.rewardsapp.ui.ticketupload.taketicketphoto
 
 import android.Manifest
