@@ -33,8 +33,8 @@ public class CropImageView extends ZoomImageView {
 	}
 
 	@Override
-	protected void onLayout(boolean changed, int i, int i2, int i3, int i4) {
-		super.onLayout(changed, i, i2, i3, i4);
+	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+		super.onLayout(changed, left, top, right, bottom);
 		// Shapes are only re-synced to the image matrix once an image is loaded.
 		if (ImageSource.getImage() == null) return;
 		Iterator<ShapeItem> iterator = shapes.iterator();
