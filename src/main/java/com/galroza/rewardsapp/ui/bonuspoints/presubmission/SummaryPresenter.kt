@@ -30,7 +30,6 @@ import java.util.Locale
 import javax.inject.Inject
 import moxy.InjectViewState
 import org.json.JSONArray
-import org.json.JSONObject
 
 @InjectViewState
 class SummaryPresenter(
@@ -188,7 +187,7 @@ class SummaryPresenter(
         val obj = JSONArray(json)
         val arrayLength = obj.length()
         for (i in 0 until arrayLength) {
-            val jsonObject = obj.getJSONObject(i) as JSONObject
+            val jsonObject = obj.getJSONObject(i)
             modelNolist.add(jsonObject.getString("product_name"))
             modelNoCodelist.add(jsonObject.getString("product_code"))
         }
