@@ -57,11 +57,11 @@ class InternalLinksHandler(
         else -> handleCardLink(card)
     }
 
-    fun handleProductLink(link1: String) {
+    fun handleProductLink(link: String) {
         // The cgid query value and the last path segment without ".html" are both required; if
         // either is missing, nothing is started.
-        val lastCgid = Uri.parse(link1).getQueryParameter("cgid")
-        val pid = Uri.parse(link1).lastPathSegment?.removeSuffix(".html")
+        val lastCgid = Uri.parse(link).getQueryParameter("cgid")
+        val pid = Uri.parse(link).lastPathSegment?.removeSuffix(".html")
 
         val intent = if (lastCgid != null && pid != null) {
             ProductDetailsPreloadActivity.intent(context, lastCgid, pid, "Home")

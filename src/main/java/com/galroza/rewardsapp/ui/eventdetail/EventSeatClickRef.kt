@@ -11,6 +11,6 @@ internal class EventSeatClickRef(private val receiver: Any?) :
     /**
      * The receiver must be an EventDetailsActivity, or the cast throws.
      */
-    override fun invoke(p1: RecyclerView.ViewHolder, p2: Int): Unit =
-        (this.receiver as EventDetailsActivity).onEventSeatClick(p1, p2)
+    override fun invoke(holder: RecyclerView.ViewHolder, position: Int): Unit =
+        (this.receiver as EventDetailsActivity).onEventSeatClick(holder, position)
 }

@@ -8,6 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 internal class EventTimeClickRef(private val receiver: Any?) :
     (RecyclerView.ViewHolder, Int) -> Unit {
-    override fun invoke(p1: RecyclerView.ViewHolder, p2: Int): Unit =
-        (this.receiver as EventDetailsActivity).onEventClick(p1, p2)
+    override fun invoke(holder: RecyclerView.ViewHolder, position: Int): Unit =
+        (this.receiver as EventDetailsActivity).onEventClick(holder, position)
 }

@@ -7,5 +7,5 @@ internal class EventsFragmentEventClickReference(private val receiver: EventsFra
     /**
      * Passes the holder and position straight to the fragment's event click handler.
      */
-    override fun invoke(p1: RecyclerView.ViewHolder, p2: Int) = receiver.onEventClick(p1, p2)
+    override fun invoke(holder: RecyclerView.ViewHolder, position: Int) = receiver.onEventClick(holder, position)
 }
