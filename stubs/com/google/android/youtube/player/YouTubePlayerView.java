@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class YouTubePlayerView extends FrameLayout implements k {
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
     private final Player player = new Player();
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -27,52 +27,52 @@ public class YouTubePlayerView extends FrameLayout implements k {
     }
 
     @Override
-    public void initialize(String developerKey, j listener) {
-        main.post(() -> listener.a(this, player, false));
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        main.post(() -> listener.onInitializationSuccess(this, player, false));
     }
 
     public Player getPlayer() {
         return player;
     }
 
-    public class Player implements g {
+    public class Player implements YouTubePlayer {
         private int flags;
-        private h playbackListener;
-        private j fullscreenListener;
+        private YouTubePlayer.PlaybackEventListener playbackListener;
+        private YouTubePlayer.OnFullscreenListener fullscreenListener;
         private String videoId;
         private boolean fullscreen;
 
         @Override
-        public void a(int flags) {
+        public void setFullscreenControlFlags(int flags) {
             this.flags = flags;
         }
 
         @Override
-        public void a(h listener) {
+        public void setPlaybackEventListener(YouTubePlayer.PlaybackEventListener listener) {
             playbackListener = listener;
         }
 
         @Override
-        public void a(j listener) {
+        public void setOnFullscreenListener(YouTubePlayer.OnFullscreenListener listener) {
             fullscreenListener = listener;
         }
 
         @Override
-        public void a(String videoId) {
+        public void loadVideo(String videoId) {
             this.videoId = videoId;
             main.post(() -> {
                 if (playbackListener != null) {
-                    playbackListener.b(true);
-                    playbackListener.b(false);
-                    playbackListener.u_();
+                    playbackListener.onBuffering(true);
+                    playbackListener.onBuffering(false);
+                    playbackListener.onPlaying();
                 }
             });
         }
 
         @Override
-        public void a(boolean fullscreen) {
+        public void setFullscreen(boolean fullscreen) {
             this.fullscreen = fullscreen;
-            if (fullscreenListener != null) fullscreenListener.a(fullscreen);
+            if (fullscreenListener != null) fullscreenListener.onFullscreen(fullscreen);
         }
 
         public String getVideoId() {

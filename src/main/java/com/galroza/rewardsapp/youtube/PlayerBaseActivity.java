@@ -2,7 +2,7 @@ package com.galroza.rewardsapp.youtube;
 
 import android.app.Activity;
 
-import com.google.android.youtube.player.k;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Base of a screen that hosts a YouTube player view.
@@ -10,5 +10,5 @@ import com.google.android.youtube.player.k;
 public abstract class PlayerBaseActivity extends Activity {
 
     /** The player view (its provider) on this screen. */
-    protected abstract k getPlayerView();
+    protected abstract YouTubePlayer.Provider getPlayerView();
 }

@@ -10,11 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.g;
-import com.google.android.youtube.player.h;
-import com.google.android.youtube.player.j;
-import com.google.android.youtube.player.k;
 import com.galroza.rewardsapp.R;
 import com.galroza.rewardsapp.common.analytics.AnalyticsTracker;
 import com.galroza.rewardsapp.common.dao.NewsDao;
@@ -22,7 +19,8 @@ import com.galroza.rewardsapp.common.util.AppUtils;
 import com.galroza.rewardsapp.common.util.ErrorMessageFormatter;
 import com.galroza.rewardsapp.news.model.NewsItem;
 
-public class YouTubeScreenActivity extends PlayerBaseActivity implements h, View.OnClickListener, j {
+public class YouTubeScreenActivity extends PlayerBaseActivity implements YouTubePlayer.PlaybackEventListener, View.OnClickListener,
+        YouTubePlayer.OnInitializedListener, YouTubePlayer.OnFullscreenListener {
 
     private static final String    TAG = YouTubeScreenActivity.class.getSimpleName();
 
@@ -32,7 +30,7 @@ public class YouTubeScreenActivity extends PlayerBaseActivity implements h, View
     private ImageView              fullscreenButton;
     private YouTubePlayerView      playerView;
     private View                   otherViews;
-    private g           player;
+    private YouTubePlayer          player;
     private Activity               activity;
     private String                 videoTitle;
 
@@ -43,7 +41,7 @@ public class YouTubeScreenActivity extends PlayerBaseActivity implements h, View
     public AnalyticsTracker        analytics;
 
     @Override
-    protected k getPlayerView() {
+    protected YouTubePlayer.Provider getPlayerView() {
         return playerView;
     }
     // Returns video id
@@ -158,18 +156,18 @@ public class YouTubeScreenActivity extends PlayerBaseActivity implements h, View
     public void onClick( View v ) {
         // Clicks before initialisation finishes are ignored.
         if ( player != null ) {
-            player.a( !isFullscreen );
+            player.setFullscreen( !isFullscreen );
         }
     }
 
     @Override
-    public void a( k provider, g player, boolean wasRestored ) {
+    public void onInitializationSuccess( YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored ) {
         this.player = player;
         // Playback starts in landscape.
         setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE );
-        player.a( 8 );
-        player.a( (h) this );
-        player.a( (j) this );
+        player.setFullscreenControlFlags( 8 );
+        player.setPlaybackEventListener( this );
+        player.setOnFullscreenListener( this );
         // A restored player keeps its video; only a fresh one loads the id.
         if ( !wasRestored ) {
             
@@ -177,7 +175,7 @@ public class YouTubeScreenActivity extends PlayerBaseActivity implements h, View
             // screen tracking.
             String videoId = getVideoId();
             if ( videoId != null && !videoId.isEmpty() ) {
-                player.a( videoId );
+                player.loadVideo( videoId );
             } else {
                 // An empty or missing id shows the error layout with the video failure message.
                 networkErrorLayout.setVisibility( View.VISIBLE );
@@ -188,16 +186,16 @@ public class YouTubeScreenActivity extends PlayerBaseActivity implements h, View
     }
 
     @Override
-    public void a(int result) {
+    public void onSeekTo(int newPositionMillis) {
     }
 
     @Override
-    public void u_() {
+    public void onPlaying() {
         analytics.trackEvent( "Videos", "Video" + " - " + "Play" , videoTitle );
     }
 
     @Override
-    public void b() {
+    public void onPaused() {
         // Pause is not tracked after the activity is paused, so leaving the screen does not log a
         // user pause.
         if ( !isPaused )
@@ -205,18 +203,18 @@ public class YouTubeScreenActivity extends PlayerBaseActivity implements h, View
     }
 
     @Override
-    public void b(boolean userInitiated) {
+    public void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public void c() {
+    public void onStopped() {
         // Likewise, completion is not tracked while the activity is paused.
         if ( !isEnded )
             analytics.trackEvent( "Videos", "Video" + " - " + "Complete" , videoTitle );
     }
 
     @Override
-    public void a(boolean fullscreen) {
+    public void onFullscreen(boolean fullscreen) {
         isFullscreen = fullscreen;
         updateLayout();
     }
@@ -229,7 +227,7 @@ public class YouTubeScreenActivity extends PlayerBaseActivity implements h, View
             // Rotating to landscape toggles fullscreen on the player.
             case Configuration.ORIENTATION_LANDSCAPE:
                 if ( player != null ) {
-                    player.a( !isFullscreen );
+                    player.setFullscreen( !isFullscreen );
                 }
                 break;
         }

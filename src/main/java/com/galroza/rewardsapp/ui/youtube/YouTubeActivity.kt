@@ -14,11 +14,8 @@ import com.galroza.rewardsapp.extensions.android.visibleGone
 import com.galroza.rewardsapp.ui.SonyScreen
 import com.galroza.rewardsapp.ui.base.BaseActivity
 import com.galroza.rewardsapp.utils.resourceIdToString
+import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerView
-import com.google.android.youtube.player.g
-import com.google.android.youtube.player.h
-import com.google.android.youtube.player.j
-import com.google.android.youtube.player.k
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
@@ -26,7 +23,8 @@ import moxy.presenter.ProvidePresenter
  * Plays a content card's trailer with the YouTube player; the fullscreen button toggles the
  * player's fullscreen mode.
  */
-class YouTubeActivity : BaseActivity(), YouTubeView, j, h {
+class YouTubeActivity : BaseActivity(), YouTubeView, YouTubePlayer.OnInitializedListener,
+    YouTubePlayer.OnFullscreenListener, YouTubePlayer.PlaybackEventListener {
 
     companion object {
         private const val KEY_VIDEO_INFO = "video_info"
@@ -51,7 +49,7 @@ class YouTubeActivity : BaseActivity(), YouTubeView, j, h {
 
     private lateinit var playerView: YouTubePlayerView
     private lateinit var otherViews: View
-    private var player: g? = null
+    private var player: YouTubePlayer? = null
     private var videoId: String? = null
     private var isFullscreen = false
 
@@ -60,14 +58,14 @@ class YouTubeActivity : BaseActivity(), YouTubeView, j, h {
         setContentView(R.layout.youtube_layout)
         playerView = findViewById(R.id.player)
         otherViews = findViewById(R.id.other_views)
-        findViewById<View>(R.id.fullscreen_button1).setOnClickListener { player?.a(!isFullscreen) }
+        findViewById<View>(R.id.fullscreen_button1).setOnClickListener { player?.setFullscreen(!isFullscreen) }
         trackState()
     }
 
     override fun playVideo(youtubeId: String) {
         videoId = youtubeId
         if (player != null) {
-            player?.a(youtubeId)
+            player?.loadVideo(youtubeId)
         } else {
             playerView.initialize(getString(R.string.gcm_youtube_id), this)
         }
@@ -77,33 +75,33 @@ class YouTubeActivity : BaseActivity(), YouTubeView, j, h {
      * The player is ready: it reports playback and fullscreen changes here, and a fresh player
      * loads the video.
      */
-    override fun a(provider: k, player: g, wasRestored: Boolean) {
+    override fun onInitializationSuccess(provider: YouTubePlayer.Provider, player: YouTubePlayer, wasRestored: Boolean) {
         this.player = player
-        player.a(FULLSCREEN_FLAG_CUSTOM_LAYOUT)
-        player.a(this as h)
-        player.a(this as j)
+        player.setFullscreenControlFlags(FULLSCREEN_FLAG_CUSTOM_LAYOUT)
+        player.setPlaybackEventListener(this)
+        player.setOnFullscreenListener(this)
         if (!wasRestored) {
             val id = videoId
-            if (id.isNullOrEmpty()) showVideoError() else player.a(id)
+            if (id.isNullOrEmpty()) showVideoError() else player.loadVideo(id)
         }
     }
 
-    override fun a(fullscreen: Boolean) {
+    override fun onFullscreen(fullscreen: Boolean) {
         isFullscreen = fullscreen
         otherViews.visibleGone(!fullscreen)
     }
 
-    override fun u_() {
+    override fun onPlaying() {
         presenter.onVideoStarted()
     }
 
-    override fun a(newPositionMillis: Int) {}
+    override fun onSeekTo(newPositionMillis: Int) {}
 
-    override fun b() {}
+    override fun onPaused() {}
 
-    override fun b(isBuffering: Boolean) {}
+    override fun onBuffering(isBuffering: Boolean) {}
 
-    override fun c() {}
+    override fun onStopped() {}
 
     private fun showVideoError() {
         findViewById<View>(R.id.youtubeLayout).gone()
