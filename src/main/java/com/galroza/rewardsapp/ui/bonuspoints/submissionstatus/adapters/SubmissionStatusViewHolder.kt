@@ -8,11 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.extensions.android.append
 import com.galroza.rewardsapp.extensions.android.animateRotation
-import com.galroza.rewardsapp.extensions.android.gone
 import com.galroza.rewardsapp.extensions.android.getFont
 import com.galroza.rewardsapp.extensions.android.getString
 import com.galroza.rewardsapp.extensions.android.isVisible
-import com.galroza.rewardsapp.extensions.android.visible
 import com.galroza.rewardsapp.extensions.android.visibleGone
 import com.galroza.rewardsapp.extensions.common.format
 import com.galroza.rewardsapp.extensions.common.formatWithDecimalSep
@@ -116,11 +114,7 @@ class SubmissionStatusViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
         expandImage.rotation = if (pcr.isExpanded) 180f else 0f
         submissionStatusDetailsGroup.visibleGone(pcr.isExpanded)
-        if (pcr.isExpanded) {
-            val showPoints = pointsEarnedText.text.toString() != "0"
-            pointsEarnedText.visibleGone(showPoints)
-            pointsEarnedLabel.visibleGone(showPoints)
-        }
+        if (pcr.isExpanded) bindPointsEarnedVisibility()
         rejectionStatusLayout.visibleGone(hasError && pcr.isExpanded)
         uploadNewImageText.visibleGone(hasError && pcr.canResubmit)
         // This must follow the rejection layout update, since it reads that view's visibility.
@@ -136,21 +130,21 @@ class SubmissionStatusViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         }
     }
 
+    /**
+     * This compares the formatted text, so it relies on bindPurchaseDetails having run; a zero
+     * balance hides both the value and its label.
+     */
+    private fun bindPointsEarnedVisibility() {
+        val showPoints = pointsEarnedText.text.toString() != "0"
+        pointsEarnedText.visibleGone(showPoints)
+        pointsEarnedLabel.visibleGone(showPoints)
+    }
+
     private fun expandCollapse() {
         // The current visibility of the details group, not the model, decides the toggle
         // direction, so it stays consistent with whatever bind last set.
         val showItems = !submissionStatusDetailsGroup.isVisible()
-        if (showItems) {
-            // This compares the formatted text, so it relies on bindPurchaseDetails having run; a
-            // zero balance hides both the value and its label.
-            if (pointsEarnedText.text.toString() == "0") {
-                pointsEarnedText.gone()
-                pointsEarnedLabel.gone()
-            } else {
-                pointsEarnedText.visible()
-                pointsEarnedLabel.visible()
-            }
-        }
+        if (showItems) bindPointsEarnedVisibility()
         submissionStatusDetailsGroup.visibleGone(showItems)
         rejectionStatusLayout.visibleGone(hasError && showItems)
         divider.visibleGone(!rejectionStatusLayout.isVisible())
