@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.extensions.android.gone
 import com.galroza.rewardsapp.extensions.android.invisible
+import com.galroza.rewardsapp.extensions.android.layoutParams
 import com.galroza.rewardsapp.extensions.android.margin
 import com.galroza.rewardsapp.extensions.android.visible
 import com.galroza.rewardsapp.extensions.common.loadCrossFade
@@ -50,10 +51,8 @@ class DefaultCardViewHolder(itemView: View): CardViewHolder(itemView){
         if(card.clickToAction.isNotEmpty()){
             actionText.text = card.clickToAction
             actionText.visible()
-            (descriptionText.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                it.bottomMargin = descriptionBottomMargin
-                descriptionText.layoutParams = it
-            }
+            descriptionText.layoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = descriptionBottomMargin }
+            descriptionText.requestLayout()
         }else{
             actionText.gone()
             descriptionText.margin(bottom = 16f)

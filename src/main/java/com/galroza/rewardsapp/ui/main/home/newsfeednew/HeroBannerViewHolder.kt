@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.extensions.android.gone
+import com.galroza.rewardsapp.extensions.android.layoutParams
 import com.galroza.rewardsapp.extensions.android.margin
 import com.galroza.rewardsapp.extensions.common.loadCrossFade
 import com.galroza.rewardsapp.ui.main.adapters.cards.CardViewHolder
@@ -27,8 +28,8 @@ class HeroBannerViewHolder(itemView: View) : CardViewHolder(itemView) {
     private val bannerSubHeading = itemView.findViewById<TextView>(R.id.bannerSubHeading)
     private val actionLabel = itemView.findViewById<TextView>(R.id.actionText)
     private val playImg = itemView.findViewById<ImageView>(R.id.imgPlay)
-    private val subHeadingBottomMargin =
-        (bannerSubHeading.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
+    private val subHeadingBottomMargin: Int =
+        (bannerSubHeading.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 
     /**
      * Views are reused by the list, so any state only set conditionally here carries over from an
@@ -57,12 +58,8 @@ class HeroBannerViewHolder(itemView: View) : CardViewHolder(itemView) {
         } else {
             actionLabel.text = bannerData.actionLabel
             actionLabel.visibility = View.VISIBLE
-            subHeadingBottomMargin?.let { original ->
-                (bannerSubHeading.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-                    params.bottomMargin = original
-                    bannerSubHeading.layoutParams = params
-                }
-            }
+            bannerSubHeading.layoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = subHeadingBottomMargin }
+            bannerSubHeading.requestLayout()
         }
         // Play icon is hidden unless a non-blank youtube id is present
         playImg.visibility = View.GONE
