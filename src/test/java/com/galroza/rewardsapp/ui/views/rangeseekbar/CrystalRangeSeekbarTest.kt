@@ -19,16 +19,21 @@ class CrystalRangeSeekbarTest {
     private fun touch(view: View, action: Int, x: Float) =
         view.onTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
 
-    @Test
-    fun draggingThumbsMapsPositionToValueAndKeepsOrder() {
+    /** Max 50000 in steps of 1000; 24 px thumbs at mdpi: the bar runs from x = 12 to x = 1012. */
+    private fun laidOutSeekbar(): CrystalRangeSeekbar {
         val attrs = Robolectric.buildAttributeSet()
             .addAttribute(R.attr.max_value, "50000")
             .addAttribute(R.attr.steps, "1000")
             .build()
         val seekbar = CrystalRangeSeekbar(RuntimeEnvironment.getApplication(), attrs)
-        // 24 px thumbs at mdpi: the bar runs from x = 12 to x = 1012.
         seekbar.measure(View.MeasureSpec.makeMeasureSpec(1024, View.MeasureSpec.EXACTLY), 0)
         seekbar.layout(0, 0, 1024, seekbar.measuredHeight)
+        return seekbar
+    }
+
+    @Test
+    fun draggingThumbsMapsPositionToValueAndKeepsOrder() {
+        val seekbar = laidOutSeekbar()
         seekbar.setCurrentLeftValue(0)
         seekbar.setCurrentRightValue(50000)
         val values = mutableListOf<Pair<Long, Long>>()
@@ -47,13 +52,7 @@ class CrystalRangeSeekbarTest {
 
     @Test
     fun bothThumbsAtTheEndCanBeDraggedApart() {
-        val attrs = Robolectric.buildAttributeSet()
-            .addAttribute(R.attr.max_value, "50000")
-            .addAttribute(R.attr.steps, "1000")
-            .build()
-        val seekbar = CrystalRangeSeekbar(RuntimeEnvironment.getApplication(), attrs)
-        seekbar.measure(View.MeasureSpec.makeMeasureSpec(1024, View.MeasureSpec.EXACTLY), 0)
-        seekbar.layout(0, 0, 1024, seekbar.measuredHeight)
+        val seekbar = laidOutSeekbar()
         seekbar.setCurrentRightValue(50000)
         seekbar.setCurrentLeftValue(50000)
         val values = mutableListOf<Pair<Long, Long>>()
