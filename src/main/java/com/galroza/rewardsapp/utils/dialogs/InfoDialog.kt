@@ -172,10 +172,12 @@ class InfoDialog : CloseableDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogInfoBinding.inflate(inflater, container, false)
-        // The inflated binding root is passed as the container for the superclass view, and
-        // binding happens immediately after, before onViewCreated.
-        return super.onCreateView(inflater, binding.root, savedInstanceState).apply { bindViews() }
+        // Binds the copy of the layout that CloseableDialog placed in its frame, the one on screen,
+        // before onViewCreated.
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
+            binding = DialogInfoBinding.bind(findViewById<ViewGroup>(R.id.closeableDialogContent).getChildAt(0))
+            bindViews()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package com.galroza.rewardsapp.ui.wishlist
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.WebViewScreen
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WishListActivityTest {
@@ -64,5 +66,24 @@ class WishListActivityTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RemoveItemDialogFragment>().single()
         dialog.requireView().findViewById<View>(R.id.removeButton).performClick()
         waitFor { wishedProducts().isEmpty() && activity.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun cashInfoShowsTheItemAndThePointsItLacks() {
+        val activity = Robolectric.buildActivity(
+            WishListActivity::class.java,
+            WishListActivity.intent(RuntimeEnvironment.getApplication(), SonyScreen.DASHBOARD)
+        ).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.wishlistRecycler)
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The camera's 60,000 points are more than the member's balance.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.getItWithCashLabel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("4K Action Camera", dialog.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals("9,950 pts", dialog.findViewById<TextView>(R.id.messageText).text.toString())
     }
 }
