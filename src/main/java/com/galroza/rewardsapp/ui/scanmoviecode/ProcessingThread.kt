@@ -98,8 +98,8 @@ class ProcessingThread(
     fun stopProcessing() {
         alive = false
         interrupt()
-        // The recognizer is released here, while run may still be using it for a frame in
-        // progress.
+        // Waits for a frame in progress to finish before the recognizer is released.
+        join()
         textRecognizer.release()
     }
 }
