@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
 
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.extensions.android.getFont
@@ -230,7 +231,8 @@ class TextScroller @JvmOverloads constructor(
     } else {
         val value = TypedValue()
         if (context.theme.resolveAttribute(themeAttr, value, true)) {
-            value.data
+            // A colour resource, such as a colour state list, gives its default colour.
+            if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
         } else {
             0
         }
@@ -257,7 +259,9 @@ class TextScroller @JvmOverloads constructor(
     }
 
     private fun readSelectedTypeface(array: TypedArray) = array.getResourceId(2, 0).let {
-        selectedTypeface = context.getFont(it)
+        if (it != 0) {
+            selectedTypeface = context.getFont(it)
+        }
     }
 
 }
