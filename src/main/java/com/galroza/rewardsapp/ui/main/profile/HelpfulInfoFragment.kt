@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import com.galroza.rewardsapp.AppConsts
 import com.galroza.rewardsapp.R
@@ -37,8 +38,8 @@ class HelpfulInfoFragment : ProfileBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The email comes from the companion values set in newInstance; a fragment created another
-        // way, or after process death, shows an empty string.
+        // The email comes from the arguments set in newInstance, which are restored with the
+        // fragment.
         binding.logoutButton.emailText.text = customerEmail
         binding.helpButton.setOnClickListener {
             startActivity(HelpActivity.intent(requireContext(), customerName, customerEmail))
@@ -89,13 +90,12 @@ class HelpfulInfoFragment : ProfileBaseFragment() {
         }
     }
 
+    private val customerEmail get() = requireArguments().getString(KEY_EMAIL, "")
+    private val customerName get() = requireArguments().getString(KEY_NAME, "")
+
     companion object {
-        /**
-         * Stored in the companion rather than in arguments, so these values are shared by every
-         * instance and the last newInstance call wins; they are not restored with saved state.
-         */
-        private var customerEmail = ""
-        private var customerName = ""
+        private const val KEY_EMAIL = "customer_email"
+        private const val KEY_NAME = "customer_name"
         /**
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
@@ -103,9 +103,9 @@ class HelpfulInfoFragment : ProfileBaseFragment() {
          * @return A new instance of fragment HelpfulInfoFragment.
          */
         fun newInstance(name: String, email: String): HelpfulInfoFragment {
-            customerEmail = email
-            customerName = name
-            return HelpfulInfoFragment()
+            return HelpfulInfoFragment().apply {
+                arguments = bundleOf(KEY_EMAIL to email, KEY_NAME to name)
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.galroza.rewardsapp.AppConsts
 import com.galroza.rewardsapp.KillSwitches
 import com.galroza.rewardsapp.R
@@ -100,15 +101,15 @@ class ProductPurchaseFragment : ProfileBaseFragment() {
         }
     }
 
+    private val cardPresence get() = arguments?.getParcelable<CardUIModel>(KEY_CARD)
+
     companion object {
-        private var cardPresence: CardUIModel? = null
+        private const val KEY_CARD = "card"
 
         fun newInstance(cardModel: CardUIModel?): ProductPurchaseFragment {
             val fragment = ProductPurchaseFragment()
-            // The card model is held in the companion, not in fragment arguments, so every
-            // instance shares it and a later newInstance call replaces it for any instance still
-            // showing.
-            cardPresence = cardModel
+            // The card model goes in the arguments, so it is restored with the fragment.
+            fragment.arguments = bundleOf(KEY_CARD to cardModel)
             return fragment
         }
     }
