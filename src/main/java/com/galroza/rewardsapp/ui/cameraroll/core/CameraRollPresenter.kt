@@ -42,6 +42,9 @@ open class CameraRollPresenter<V : CameraRollView> : BasePresenter<V>() {
 
     private fun onNewImages(newImages: List<CameraRollImageUIModel>) {
         val oldImages = images
+        // Images still in the roll keep their selection.
+        val selectedPaths = getSelectedImagesPath()
+        newImages.forEach { it.isSelected = it.path in selectedPaths }
         // An empty previous list is treated as a first load, so the view gets a full load rather
         // than a diff.
         if (oldImages != null && oldImages.isEmpty()) {

@@ -15,6 +15,7 @@ import com.galroza.rewardsapp.ui.bonuspoints.purchasedetails.EnterPurchaseDetail
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +66,20 @@ class CameraRollActivityTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(EnterPurchaseDetailsActivity::class.java.name, next.component!!.className)
         assertArrayEquals(PATHS.take(2).toTypedArray(), next.getStringArrayExtra("paths"))
+    }
+
+    @Test
+    fun aPickedPhotoStaysPickedWhenTheGalleryChanges() {
+        val roll = Robolectric.buildActivity(CameraRollActivity::class.java, CameraRollActivity.intent(app)).setup().get()
+        idle()
+        val recycler = roll.findViewById<RecyclerView>(R.id.imagesRecycler)
+        recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        // Another app saves a photo.
+        app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
+        idle()
+
+        assertEquals(listOf(false, true, false), (recycler.adapter as CameraRollAdapter).items.map { it.isSelected })
+        assertTrue(roll.findViewById<View>(R.id.continueButton).isEnabled)
     }
 }
