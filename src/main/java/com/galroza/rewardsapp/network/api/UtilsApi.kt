@@ -25,7 +25,7 @@ interface UtilsApi {
     @GET("tool_tips_config/gettooltips")
     fun getToolTip(): Single<ApiToolTipModel>
 
-    @GET("tool_tips_config/gettooltips")
+    @GET("/galroza/v0/events")
     fun getEvents(): Single<EventsUIModel>
 
 }
