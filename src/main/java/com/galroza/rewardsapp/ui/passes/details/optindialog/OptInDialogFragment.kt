@@ -160,9 +160,7 @@ class OptInDialogFragment : CloseableDialog(), OptInView {
     }
 
     private fun onCancelButtonClick() {
-        (activity as? Listener)?.onCancel()
-        // onCancel fires here and possibly again from onDismiss, since optInSuccesful is false on
-        // this path.
+        // onDismiss tells the host of the cancel, since optInSuccesful is false on this path.
         dismiss()
     }
 
