@@ -9,8 +9,7 @@ import com.galroza.rewardsapp.ui.base.BaseActivity
 import com.galroza.rewardsapp.ui.main.MainActivity
 
 /**
- * The onboarding carousel: a greeting page, then the value-proposition pages; skip goes to the
- * main screen.
+ * The onboarding carousel, with its greeting page; skip goes to the main screen.
  */
 class ValuePropCarouselActivity : BaseActivity() {
 
