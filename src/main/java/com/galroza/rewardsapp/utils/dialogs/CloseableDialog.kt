@@ -12,6 +12,12 @@ abstract class CloseableDialog : FullWidthDialog() {
 
     private lateinit var binding: DialogFragmentCloseableBinding
 
+    /**
+     * The subclass layout's root inside the closeable frame, the copy on screen; there once
+     * onCreateView has run.
+     */
+    protected val contentView: View get() = binding.closeableDialogContent.getChildAt(0)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogFragmentCloseableBinding.inflate(inflater, container, false)
         // Place the subclass layout inside the closeable frame

@@ -175,7 +175,7 @@ class InfoDialog : CloseableDialog() {
         // Binds the copy of the layout that CloseableDialog placed in its frame, the one on screen,
         // before onViewCreated.
         return super.onCreateView(inflater, container, savedInstanceState).apply {
-            binding = DialogInfoBinding.bind(findViewById<ViewGroup>(R.id.closeableDialogContent).getChildAt(0))
+            binding = DialogInfoBinding.bind(contentView)
             bindViews()
         }
     }

@@ -44,12 +44,14 @@ class WishListActivityTest {
     @After
     fun tearDown() = signedIn.stop()
 
+    private fun openWishList() = Robolectric.buildActivity(
+        WishListActivity::class.java,
+        WishListActivity.intent(RuntimeEnvironment.getApplication(), SonyScreen.DASHBOARD)
+    ).setup().get()
+
     @Test
     fun redeemsOneItemAndRemovesTheOther() {
-        val activity = Robolectric.buildActivity(
-            WishListActivity::class.java,
-            WishListActivity.intent(RuntimeEnvironment.getApplication(), SonyScreen.DASHBOARD)
-        ).setup().get()
+        val activity = openWishList()
         val list = activity.findViewById<RecyclerView>(R.id.wishlistRecycler)
         waitFor { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
 
@@ -70,10 +72,7 @@ class WishListActivityTest {
 
     @Test
     fun cashInfoShowsTheItemAndThePointsItLacks() {
-        val activity = Robolectric.buildActivity(
-            WishListActivity::class.java,
-            WishListActivity.intent(RuntimeEnvironment.getApplication(), SonyScreen.DASHBOARD)
-        ).setup().get()
+        val activity = openWishList()
         val list = activity.findViewById<RecyclerView>(R.id.wishlistRecycler)
         waitFor { list.adapter!!.itemCount == 2 }
         list.scrollToPosition(1)

@@ -92,7 +92,7 @@ class FilterDialogFragment : CloseableDialog(), FilterDialogView {
         // The base dialog inflates contentLayoutId into its frame; the binding is taken from that
         // tree, the one on screen.
         val root = super.onCreateView(inflater, container, savedInstanceState)
-        binding = DialogFragmentFilterBinding.bind(root.findViewById<ViewGroup>(R.id.closeableDialogContent).getChildAt(0))
+        binding = DialogFragmentFilterBinding.bind(contentView)
         return root
     }
 

@@ -2,7 +2,6 @@ package com.galroza.rewardsapp.ui.pointsactivity.filter
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galroza.rewardsapp.R
@@ -47,7 +46,7 @@ class PointsFiltersDialogFragment : CloseableDialog(), PointsFilterView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binds the copy of the layout that CloseableDialog placed in its frame, the one on screen.
-        binding = DialogFragmentPointsFilterBinding.bind(view.findViewById<ViewGroup>(R.id.closeableDialogContent).getChildAt(0))
+        binding = DialogFragmentPointsFilterBinding.bind(contentView)
         super.onViewCreated(view, savedInstanceState)
         // Runs after the views exist, so the presenter can set the reset button's state on a bound
         // view.

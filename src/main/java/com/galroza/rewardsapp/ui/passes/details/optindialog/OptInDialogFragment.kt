@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.galroza.rewardsapp.R
 import com.galroza.rewardsapp.databinding.DialogFragmentOptInBinding
@@ -53,7 +52,7 @@ class OptInDialogFragment : CloseableDialog(), OptInView {
      * Binds the copy of the layout that CloseableDialog placed in its frame, the one on screen.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = DialogFragmentOptInBinding.bind(view.findViewById<ViewGroup>(R.id.closeableDialogContent).getChildAt(0))
+        binding = DialogFragmentOptInBinding.bind(contentView)
         super.onViewCreated(view, savedInstanceState)
     }
 
